@@ -1,0 +1,26 @@
+package bralato.antivirusfree.activity;
+
+import android.support.design.widget.Snackbar;
+
+import com.takwolf.android.lock9.a_2;
+
+import bralato.antivirusfree.R;
+
+class AppLockForgotConfirmListener implements a_2 {
+
+  AppLockForgotConfirmListener(AppLockForgotPasswordActivity owner) {
+    this.owner = owner;
+  }
+
+  final AppLockForgotPasswordActivity owner;
+
+  @Override public void a(String passwordInput) {
+    if (this.owner.password.equals(passwordInput)) {
+      this.owner.preferences.edit().putString("password", passwordInput).apply();
+      this.owner.finish();
+    } else {
+      Snackbar.make(this.owner.la_password_again, R.string.patterns_do_not_match,
+          Snackbar.LENGTH_SHORT).show();
+    }
+  }
+}

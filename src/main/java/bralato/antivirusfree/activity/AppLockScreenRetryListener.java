@@ -1,0 +1,16 @@
+package bralato.antivirusfree.activity;
+
+import com.takwolf.android.lock9.a_2;
+
+class AppLockScreenRetryListener implements a_2 {
+
+  AppLockScreenRetryListener(AppLockScreenActivity owner) {
+    this.owner = owner;
+  }
+
+  final AppLockScreenActivity owner;
+
+  @Override public void a(String passwordInput) {
+    this.owner.checkPassword(passwordInput);
+  }
+}

@@ -1,0 +1,45 @@
+package bralato.antivirusfree.activity;
+
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import bralato.antivirusfree.R;
+import bralato.antivirusfree.util.Prefs;
+
+/**
+ * Runs when the cool-down animation ends and switches the screen to the success state.
+ */
+class CoolDownAnimationListener implements Animation.AnimationListener {
+    final CoolDownActivity activity;
+
+    CoolDownAnimationListener(CoolDownActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        this.activity.vLight1.setVisibility(4);
+        Animation successAnimation = AnimationUtils.loadAnimation(this.activity, R.anim.show_success);
+        // 0 is View.VISIBLE; the views are shown before their animation starts so it plays
+        // visibly.
+        this.activity.tvKillProcess.setVisibility(0);
+        this.activity.tvMessage.setVisibility(0);
+        this.activity.imvSuccess.setVisibility(0);
+        this.activity.imvSuccess.startAnimation(successAnimation);
+        this.activity.tvKillProcess.startAnimation(successAnimation);
+        this.activity.tvMessage.startAnimation(successAnimation);
+        // Records the cool-down time; ScanTask reads it to decide whether results are handed on.
+        Prefs.setLastCoolTime(System.currentTimeMillis());
+        // One shared animation drives all three views, so this single listener fires once at its
+        // end and closes the screen.
+        successAnimation.setAnimationListener(new DelayedFinishAnimationListener(this));
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+}

@@ -1,0 +1,4 @@
+package bralato.antivirusfree.activity;
+
+class EmptyHolder {
+}

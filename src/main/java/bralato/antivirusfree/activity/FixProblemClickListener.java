@@ -1,0 +1,26 @@
+package bralato.antivirusfree.activity;
+
+import android.view.View;
+
+import bralato.antivirusfree.scanner.MenaceCache;
+import bralato.antivirusfree.scanner.WhitelistManager;
+
+class FixProblemClickListener implements View.OnClickListener {
+
+  FixProblemClickListener(ProblemDetailActivity activity) {
+    this.owner = activity;
+  }
+
+  final ProblemDetailActivity owner;
+
+  @Override public void onClick(View view) {
+    WhitelistManager whitelist = this.owner.scanService.getWhitelist();
+    whitelist.hasThreatOfClass(this.owner.problem);
+    whitelist.save();
+    MenaceCache menace = this.owner.scanService.getMenaceCache();
+    menace.remove(this.owner.problem);
+    menace.save();
+    this.owner.refreshProblems();
+    this.owner.finish();
+  }
+}

@@ -1,0 +1,34 @@
+package bralato.antivirusfree.activity;
+
+import android.content.Context;
+import android.support.v4.app.FragmentTransaction;
+import android.widget.ImageView;
+
+import bralato.antivirusfree.R;
+import bralato.antivirusfree.activity.fragment.ResloveProblemDetailsFragment;
+import bralato.antivirusfree.d.ImageLoader;
+import bralato.antivirusfree.d.Problem;
+
+class ProblemImageLoader implements ImageLoader {
+
+  ProblemImageLoader(ResultActivity owner) {
+    this.owner = owner;
+  }
+
+  final ResultActivity owner;
+
+  @Override public void onProblemLoaded(Problem problem, ImageView icon, Context context) {
+    this.owner.setSelectedProblem(problem);
+    ResloveProblemDetailsFragment f = (ResloveProblemDetailsFragment) this.owner.getSupportFragmentManager()
+        .findFragmentByTag("PROBLEM_DETAIL");
+    if (f == null) {
+      f = new ResloveProblemDetailsFragment();
+    }
+    FragmentTransaction transaction = this.owner.getSupportFragmentManager().beginTransaction();
+    transaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right,
+        android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+    transaction.a(R.id.container, f, "PROBLEM_DETAIL");
+    transaction.addToBackStack("PROBLEM_DETAIL");
+    transaction.b();
+  }
+}

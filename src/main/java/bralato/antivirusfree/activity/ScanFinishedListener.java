@@ -1,0 +1,27 @@
+package bralato.antivirusfree.activity;
+
+import java.util.Collection;
+
+import bralato.antivirusfree.d.ScanFinishedCallback;
+import bralato.antivirusfree.scanner.ProtectionState;
+import org.a.a.b_2;
+
+class ScanFinishedListener implements ScanFinishedCallback {
+
+  ScanFinishedListener(ScanningActivity activity, Collection problems) {
+    this.activity = activity;
+    this.problems = problems;
+  }
+
+  final ScanningActivity activity;
+
+  final Collection problems;
+
+  @Override public void onFinished() {
+    activity.finishCallback = null;
+    ProtectionState state = activity.getProtectionState();
+    state.setLastScanDate(new b_2());
+    state.save(activity);
+    activity.showResults(problems);
+  }
+}

@@ -1,0 +1,34 @@
+package bralato.antivirusfree.activity.fragment;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import bralato.antivirusfree.recser.ServiceBinder;
+
+class PhoneBoostServiceConnection implements ServiceConnection
+{
+    final PhoneBoostFragment fragment;
+
+	PhoneBoostServiceConnection(PhoneBoostFragment phoneBoostFragment)
+	{
+        fragment = phoneBoostFragment;
+	}
+
+	@Override
+	public void onServiceConnected(ComponentName componentname, IBinder ibinder)
+	{
+        // The binder is cast to ServiceBinder, so the service must return that type from onBind.
+        fragment.bound = true;
+        fragment.boostService = ((ServiceBinder)ibinder).getService();
+	}
+
+	@Override
+	public void onServiceDisconnected(ComponentName componentname)
+	{
+        // The service reference is cleared together with bound, so callers that check bound never
+        // see a stale service.
+        fragment.boostService = null;
+        fragment.bound = false;
+	}
+}

@@ -1,0 +1,31 @@
+package bralato.antivirusfree.activity.fragment;
+
+import android.view.View;
+
+import bralato.antivirusfree.R;
+import bralato.antivirusfree.scanner.AppIssue;
+
+/**
+ * Asks for confirmation before an app is trusted from the resolve details screen; "yes" whitelists
+ * it.
+ */
+class TrustResolveWarnClickListener implements View.OnClickListener{
+
+    final ResloveProblemDetailsFragment fragment;
+    final AppIssue appInfo;
+
+    TrustResolveWarnClickListener(ResloveProblemDetailsFragment fragment, AppIssue appInfo) {
+        this.fragment = fragment;
+        this.appInfo = appInfo;
+    }
+
+    @Override
+    public void onClick(View v) {
+        new android.support.v7.app.s(fragment.getActivity(), R.style.MyAlertDialogStyle)
+                .a(fragment.getString(R.string.warning))
+                .b(fragment.getString(R.string.dialog_trust_app))
+                .a(fragment.getString(R.string.yes), new ConfirmResolveTrustClickListener(this))
+                .a(R.string.no, new CancelResolveTrustClickListener(this))
+                .b().show();
+    }
+}

@@ -1,0 +1,31 @@
+package bralato.antivirusfree.activity.fragment;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import bralato.antivirusfree.scanner.AppIssue;
+
+/**
+ * Starts the system uninstall screen for the issue's package, from the resolve details screen.
+ */
+class UninstallResolveClickListener implements View.OnClickListener{
+
+    final ResloveProblemDetailsFragment fragment;
+    final AppIssue appInfo;
+
+    UninstallResolveClickListener(ResloveProblemDetailsFragment fragment, AppIssue appInfo){
+        this.fragment = fragment;
+        this.appInfo = appInfo;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Set before leaving the fragment so the outcome can be checked when it becomes visible
+        // again.
+        fragment.pendingCheck = true;
+        Intent intent = new Intent(Intent.ACTION_DELETE,
+                Uri.fromParts("package", appInfo.getPackageName(), null));
+        fragment.startActivity(intent);
+    }
+}

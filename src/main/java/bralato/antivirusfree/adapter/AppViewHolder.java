@@ -1,0 +1,32 @@
+package bralato.antivirusfree.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import org.zakariya.stickyheaders.h;
+
+import bralato.antivirusfree.R;
+import bralato.antivirusfree.util.FontUtils;
+
+/**
+ * Row holder for the lock list; the toggle is read and flipped by the click listeners.
+ */
+public class AppViewHolder extends h {
+	public TextView nameView;
+	public ImageView iconView;
+	public ToggleButton toggleButton;
+	View itemView;
+	final AppLockAdapter adapter;
+	public AppViewHolder(final AppLockAdapter adapter, final View itemView) {
+		super(itemView);
+		this.adapter=adapter;
+        this.nameView = (TextView) itemView.findViewById(R.id.tv_application_name);
+        this.iconView= (ImageView) itemView.findViewById(R.id.img_icon_app);
+        this.toggleButton= (ToggleButton) itemView.findViewById(R.id.toggle_lock);
+        // This shadows the inherited itemView field with the inner la_item view, not the row root.
+        this.itemView=itemView.findViewById(R.id.la_item);
+        FontUtils.applyFont(adapter.context, nameView);      
+    }
+}

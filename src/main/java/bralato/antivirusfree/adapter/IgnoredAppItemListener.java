@@ -1,0 +1,7 @@
+package bralato.antivirusfree.adapter;
+
+import android.view.View;
+
+public interface IgnoredAppItemListener {
+	void onItemClick(View v,int position);
+}

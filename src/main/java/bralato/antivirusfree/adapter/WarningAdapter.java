@@ -1,0 +1,171 @@
+package bralato.antivirusfree.adapter;
+
+import android.content.Context;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+import bralato.antivirusfree.R;
+import bralato.antivirusfree.scanner.AppInfoHolder;
+import bralato.antivirusfree.scanner.AppIssue;
+import bralato.antivirusfree.scanner.ScanConstants;
+import bralato.antivirusfree.scanner.Threat;
+import bralato.antivirusfree.scan.Problem;
+import bralato.antivirusfree.scan.ProblemType;
+
+/**
+ * Builds a fixed list of warning rows from one Problem when it is constructed; later changes to
+ * the Problem are not reflected.
+ */
+public class WarningAdapter extends RecyclerView.Adapter {
+
+	ArrayList<AppInfoHolder> warnings;	
+	Context context;
+	Problem item;
+	public WarningAdapter(Context context,Problem item){
+		this.context=context;
+		this.item=item;
+		this.warnings=new ArrayList<AppInfoHolder>();
+		// Any type other than AppProblem is cast to Threat, so a Problem that is neither would
+		// throw ClassCastException here.
+		if(item.getType()==ProblemType.AppProblem){
+			AppIssue appItem=(AppIssue)item;
+			buildAccessWarnings(context,appItem);
+			// The "installed from Google Play" notice is appended after the permission rows, so it
+			// always shows last.
+			if(!appItem.isGplayInstalled()){
+				AppInfoHolder holder=new AppInfoHolder();
+				holder.icon=ContextCompat.getDrawable(context, R.mipmap.information);
+				holder.label=context.getResources().getString(R.string.title_installedGPlay);
+				holder.summary=context.getResources().getString(R.string.installedGPlay_message);
+				warnings.add(holder);
+			}
+		}else{
+			// A threat yields exactly one row built from the threat's own icon, detail and
+			// message.
+			Threat threatItem=(Threat)item;
+			AppInfoHolder holder=new AppInfoHolder();
+			holder.icon=threatItem.getIconLarge(context);
+			holder.label=threatItem.getDetail(context);
+			holder.summary=threatItem.getMessage(context);
+			warnings.add(holder);
+		}
+	}
+	// Adds one warning per permission flag set on the app; the returned text is always empty
+	public String buildAccessWarnings(Context context, AppIssue app) {
+		 StringBuffer warningText = new StringBuffer("");  
+		// Each set bit adds one row, in the order tested below rather than bit order; a flag of
+		// zero adds no rows.
+		int flag=app.getDetail().flags;
+		if ((ScanConstants.flagBit3&flag)!=0) {
+			AppInfoHolder holder=new AppInfoHolder();
+			holder.icon=ContextCompat.getDrawable(context, R.mipmap.ic_account);
+			holder.label=context.getString(R.string.access_account);
+			holder.summary=context.getString(R.string.access_account_2);
+			warnings.add(holder);
+		}
+		if ((ScanConstants.flagBit5&flag)!=0) {
+			AppInfoHolder holder=new AppInfoHolder();
+			holder.icon=ContextCompat.getDrawable(context, R.mipmap.send_sms);
+			holder.label=context.getString(R.string.access_message);
+			holder.summary=context.getString(R.string.access_message_2);
+			warnings.add(holder);
+		}
+		if((ScanConstants.flagBit6&flag)!=0){
+			AppInfoHolder holder=new AppInfoHolder();
+			holder.icon=ContextCompat.getDrawable(context, R.mipmap.ic_spyware);
+			holder.label=context.getString(R.string.spy_ware);
+			holder.summary=context.getString(R.string.spy_ware_2);
+			warnings.add(holder);
+		}
+		if ((ScanConstants.flagBit1&flag)!=0) {
+			AppInfoHolder holder=new AppInfoHolder();
+			holder.icon=ContextCompat.getDrawable(context, R.mipmap.ic_contact);
+			holder.label=context.getString(R.string.access_contact);
+			holder.summary=context.getString(R.string.Access_contact_2);
+			warnings.add(holder);
+		}
+		if ((ScanConstants.flagBit0&flag)!=0) {
+			AppInfoHolder holder=new AppInfoHolder();
+			holder.icon=ContextCompat.getDrawable(context, R.mipmap.ic_costmoney);
+			holder.label=context.getString(R.string.cost_money);
+			holder.summary=context.getString(R.string.Lost_money2);
+			warnings.add(holder);
+		}
+		if ((ScanConstants.flagBit2&flag)!=0) {
+			AppInfoHolder holder=new AppInfoHolder();
+			holder.icon=ContextCompat.getDrawable(context, R.mipmap.history_icon);
+			holder.label=context.getString(R.string.access_browinsg);
+			holder.summary=context.getString(R.string.access_browsing_2);
+			warnings.add(holder);
+		}
+		if ((ScanConstants.flagBit4&flag)!=0) {
+			AppInfoHolder holder=new AppInfoHolder();
+			holder.icon=ContextCompat.getDrawable(context, R.mipmap.fine_location_icon);
+			holder.label=context.getString(R.string.access_location);
+			holder.summary=context.getString(R.string.access_location_2);
+			warnings.add(holder);
+		}
+		if ((ScanConstants.flagBit9&flag)!=0) {
+			AppInfoHolder holder=new AppInfoHolder();
+			holder.icon=ContextCompat.getDrawable(context, R.mipmap.phone_icon);;
+			holder.label=context.getString(R.string.read_phone_state);
+			holder.summary=context.getString(R.string.read_phone_state_2);
+			warnings.add(holder);
+		}
+		// Bits 9 and 8 share the phone icon but carry different texts, so both rows appear when
+		// both bits are set.
+		if ((ScanConstants.flagBit8&flag)!=0) {
+			AppInfoHolder holder=new AppInfoHolder();
+			holder.icon=ContextCompat.getDrawable(context, R.mipmap.phone_icon);
+			holder.label=context.getString(R.string.process_out_goin);
+			holder.summary=context.getString(R.string.process_out_goingcall_2);
+			warnings.add(holder);
+		}
+		// Example: a flag with only bits 0 and 10 set yields the cost row, then the camera row.
+		if ((flag&ScanConstants.flagBit10)!=0){
+			AppInfoHolder holder=new AppInfoHolder();
+			holder.icon=ContextCompat.getDrawable(context, R.mipmap.camera_icon);
+			holder.label=context.getString(R.string.access_camera);
+			holder.summary=context.getString(R.string.threat_camera2);
+			warnings.add(holder);
+		}
+	    return warningText.toString();  
+	}
+	
+	@Override
+	public int getItemCount() {
+		return warnings.size();
+	}
+
+	@Override
+	public void onBindViewHolder(RecyclerView.ViewHolder arg0, int arg1) {
+		// Assumes every holder came from createWarningHolder, since there is a single view type.
+		bindWarning((WarningViewHolder)arg0,arg1);
+	}
+
+	@Override
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup arg0,int arg1) {
+		return createWarningHolder(arg0,arg1);
+	}
+
+	public WarningViewHolder createWarningHolder(ViewGroup parent,int viewType){
+		 // Passing false attaches nothing yet; RecyclerView adds the row itself, but the parent's
+		 // layout params still apply.
+		 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_warning, parent, false);
+	     WarningViewHolder holder = new WarningViewHolder(this,view);
+	     return holder;
+	}
+
+	public void bindWarning(WarningViewHolder holder, final int position){
+		// Position must lie in 0..size-1; the list is never changed after construction.
+		AppInfoHolder appInfo=(AppInfoHolder)warnings.get(position);
+		holder.iconView.setImageDrawable(appInfo.icon);
+		holder.titleView.setText(appInfo.label);
+		holder.detailView.setText(appInfo.summary);
+	}
+}

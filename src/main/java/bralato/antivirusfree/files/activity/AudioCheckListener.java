@@ -1,0 +1,22 @@
+package bralato.antivirusfree.files.activity;
+
+import com.gc.materialdesign.views.CheckBox;
+import com.gc.materialdesign.views.e;
+
+/**
+ * Select-all checkbox listener for the audio picker. It forwards the new state to the adapter.
+ */
+class AudioCheckListener implements e {
+
+    final AudioPreViewActivity activity;
+
+    AudioCheckListener(AudioPreViewActivity audioPreViewActivity) {
+        activity = audioPreViewActivity;
+    }
+
+    @Override
+    public void a(CheckBox check, boolean isChecked) {
+        // Every item follows the checkbox state, in both directions.
+        activity.adapter.selectAll(isChecked);
+    }
+}

@@ -1,0 +1,70 @@
+package bralato.antivirusfree.files.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.List;
+
+import bralato.antivirusfree.R;
+import bralato.antivirusfree.files.entity.PackageEntity;
+import bralato.antivirusfree.files.entity.VideoEntity;
+
+/**
+ * Lists folders first, then files, in one view; folders open on click and files can be opened,
+ * long-pressed or checked depending on select mode.
+ */
+public class AudioFolderAdapter extends BaseFileAdapter {
+
+	public AudioFolderAdapter(Context context, FileActionCallback callback) {
+		super(context, callback);
+	}
+
+	@Override
+	protected void bindView(View convertView, int pos) {
+		FileViewHolder tag = (FileViewHolder) convertView.getTag();
+		// Views are recycled, so the old image and name are cleared before binding, in case the
+		// item matches neither branch.
+		tag.thumbnail.setImageBitmap(null);
+		tag.nameText.setText("");
+		Object item = getItem(pos);
+		if (item instanceof VideoEntity) {
+			VideoEntity fileInfo = (VideoEntity) item;
+			tag.thumbnail.setImageResource(R.drawable.audio_1);
+			tag.checkBox.setChecked(fileInfo.isChecked());
+			tag.nameText.setText(fileInfo.getName());
+			tag.detailText.setText(fileInfo.getSizeLabel());
+			if (selectMode) {
+				tag.checkBox.setVisibility(View.VISIBLE);
+				tag.itemView.setOnClickListener(new AudioItemCheckListener(this, fileInfo, tag));
+				// In select mode a long press does nothing, so a recycled row must lose its old
+				// long-click handler.
+				tag.itemView.setOnLongClickListener(null);
+			} else {
+				tag.checkBox.setVisibility(View.GONE);
+				// Clearing the checkbox outside select mode keeps a recycled row from showing a
+				// stale tick when select mode returns.
+				tag.checkBox.setChecked(false);
+				tag.itemView.setOnClickListener(new AudioItemOpenListener(this, fileInfo));
+				tag.itemView.setOnLongClickListener(new AudioItemLongClickListener(this, fileInfo));
+			}
+
+		} else if (item instanceof PackageEntity) {
+			PackageEntity folder = (PackageEntity) item;
+			tag.thumbnail.setImageResource(R.drawable.folder);
+			tag.nameText.setText(folder.getFolderName());
+			tag.itemView.setOnClickListener(new FolderClickListener(this, folder));
+		}
+	}
+
+	@Override
+	public void setData(List<?> list, List<?> list2, int selectedPos) {
+		// Folders fill the first positions of the list and files follow, matching getItem in the
+		// base adapter.
+		folderList = PackageEntity.fromList(list);
+		this.fileList = VideoEntity.fromList(list2);
+		// Stores the position only; the anchor index stays at the value it already has.
+		setSelectedIndex(selectedPos);
+		notifyDataSetChanged();
+	}
+
+}

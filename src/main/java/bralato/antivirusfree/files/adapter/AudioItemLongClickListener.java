@@ -1,0 +1,28 @@
+package bralato.antivirusfree.files.adapter;
+
+import android.view.View;
+
+import bralato.antivirusfree.files.entity.VideoEntity;
+
+/**
+ * Vibrates and reports the long-pressed file to the callback, which must not be null here.
+ */
+class AudioItemLongClickListener implements View.OnLongClickListener {
+
+	final AudioFolderAdapter adapter;
+	final VideoEntity item;
+
+	AudioItemLongClickListener(AudioFolderAdapter adapter, VideoEntity item) {
+		this.adapter = adapter;
+		this.item = item;
+	}
+
+	@Override
+	public boolean onLongClick(View view) {
+		adapter.vibrate2(adapter.context);
+		adapter.callback.onItemLongClick(item);
+		// Returning false leaves the touch unconsumed.
+		return false;
+	}
+
+}

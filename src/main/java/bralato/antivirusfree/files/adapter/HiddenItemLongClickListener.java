@@ -1,0 +1,28 @@
+package bralato.antivirusfree.files.adapter;
+
+import android.view.View;
+
+import bralato.antivirusfree.files.entity.MediaEntity;
+
+/**
+ * Vibrates and reports the long-pressed file to the callback, which must not be null here.
+ */
+class HiddenItemLongClickListener implements View.OnLongClickListener {
+
+	final HiddenFileAdapter adapter;
+	final MediaEntity item;
+
+	HiddenItemLongClickListener(HiddenFileAdapter adapter, MediaEntity item) {
+		this.adapter = adapter;
+		this.item = item;
+	}
+
+	@Override
+	public boolean onLongClick(View view) {
+		adapter.vibrate2(adapter.context);
+		adapter.callback.onItemLongClick(item);
+		// Returning false leaves the touch unconsumed for the view's other handlers.
+		return false;
+	}
+
+}

@@ -1,0 +1,29 @@
+package bralato.antivirusfree.files.adapter;
+
+import android.view.View;
+
+import bralato.antivirusfree.files.entity.HideImageExt;
+
+/**
+ * Long press on a hidden image: vibrates and hands the image to the callback.
+ */
+class HideImageLongClickListener implements View.OnLongClickListener {
+
+    final HideFileListAdapter owner;
+    final HideImageExt image;
+
+    HideImageLongClickListener(HideFileListAdapter owner, HideImageExt image) {
+        this.owner = owner;
+        this.image = image;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        this.owner.vibrate2(this.owner.context);
+        this.owner.callback.onItemLongClick(this.image);
+        // Returning false lets the view go on to handle the touch, such as a normal click after
+        // the long press.
+        return false;
+    }
+
+}

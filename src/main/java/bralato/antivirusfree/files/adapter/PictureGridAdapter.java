@@ -1,0 +1,82 @@
+package bralato.antivirusfree.files.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.ImageView;
+
+import com.b.a.b.d_2;
+import com.b.a.b.e_2;
+import com.b.a.b.f_2;
+
+import java.util.List;
+
+import bralato.antivirusfree.R;
+import bralato.antivirusfree.files.entity.FileGroup;
+
+/**
+ * Grid of picture thumbnails with square cells; tapping a cell toggles its check mark.
+ */
+public class PictureGridAdapter extends BaseListAdapter {
+
+	protected f_2 imageLoader = f_2.a();
+	d_2 displayOptions = new e_2().a(R.drawable.default_picture)
+			.b(R.drawable.default_picture)
+			.c(R.drawable.default_picture)
+			.a(true)
+			.b(true)
+			.a();
+
+	private AbsListView.LayoutParams itemParams;
+
+	public PictureGridAdapter(Context context, SelectAllListener selectAllListener, List<?> items, int gridItemSize) {
+		super(context, selectAllListener, items);
+		// Every cell gets the same width and height, gridItemSize pixels, so the grid stays
+		// square.
+		itemParams = new AbsListView.LayoutParams(gridItemSize, gridItemSize);
+	}
+
+	@Override
+	public void onRefresh() {
+		if (imageLoader != null) {
+			imageLoader.b();
+			// After onRefresh the loader is null, and bindView would then throw, so the adapter
+			// must not bind again afterwards.
+			imageLoader = null;
+		}
+	}
+
+	@Override
+	protected void bindView(View convertView, int pos) {
+		PictureGridHolder tag = (PictureGridHolder) convertView.getTag();
+		FileGroup fileGroup = (FileGroup) getItem(pos);
+		// Clearing the recycled image stops the previous picture from showing while the new one
+		// loads.
+		tag.thumbnail.setImageBitmap(null);
+		FileGroup item = (FileGroup) getItem(pos);
+		tag.item = item;
+		// The check overlay follows the model on every bind, so recycled cells never keep an old
+		// mark.
+		tag.okView.setVisibility(item.isChecked() ? View.VISIBLE : View.GONE);
+		imageLoader.a(com.b.a.b.d.c.THUMBNAIL.b(fileGroup.getFilePath()), tag.thumbnail, displayOptions);
+		tag.picView.setOnClickListener(new PictureItemClickListener(this, item, tag));
+	}
+
+	@Override
+	public View getView(int pos, View convertView, ViewGroup parent) {
+		if (convertView == null) {
+			convertView = inflater.inflate(R.layout.item_file_hide_pic, null);
+			PictureGridHolder holder = new PictureGridHolder(this);
+			holder.okView = convertView.findViewById(R.id.item_file_ok);
+			holder.thumbnail = (ImageView) convertView.findViewById(R.id.img_pre_preview);
+			holder.picView = convertView.findViewById(R.id.item_file_pic);
+			convertView.setTag(holder);
+			// Set only when the cell is first inflated; recycled cells keep these parameters.
+			convertView.setLayoutParams(itemParams);
+		}
+		bindView(convertView, pos);
+		return convertView;
+	}
+
+}

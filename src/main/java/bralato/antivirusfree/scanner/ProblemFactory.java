@@ -1,0 +1,35 @@
+package bralato.antivirusfree.scanner;
+
+import bralato.antivirusfree.model.ItemFactory;
+import bralato.antivirusfree.model.Problem;
+
+public class ProblemFactory implements ItemFactory<Problem> {
+
+    @Override
+    public Problem create(String nodeName) {
+        return createProblem(nodeName);
+    }
+
+    public Problem createProblem(String nodeType) {
+        Problem problem;
+        switch (nodeType){
+
+            case "usb":
+
+                problem=new UsbThreat();
+                break;
+            case "app":
+
+                problem=new AppIssue("com.app.problemfactory");
+                break;
+            case "unknownApp":
+
+                problem=new UnknownAppThreat();
+                break;
+            default:
+                throw new IllegalArgumentException("Unknown node type creating IProblem");
+        }
+        return problem;
+    }
+
+}

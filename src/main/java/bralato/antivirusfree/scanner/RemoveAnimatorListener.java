@@ -1,0 +1,38 @@
+package bralato.antivirusfree.scanner;
+
+import android.animation.Animator;
+import android.support.v7.widget.fh;
+
+/**
+ * Clears a finished add from the owner's pending list so b() can report idle.
+ */
+class RemoveAnimatorListener implements Animator.AnimatorListener {
+	final SlideItemAnimator owner;
+	final fh holder;
+	
+	RemoveAnimatorListener (SlideItemAnimator owner, fh holder){
+		this.owner = owner;
+		this.holder = holder;
+	}
+	
+	@Override
+	public void onAnimationCancel(Animator animator) {
+		
+	}
+
+	@Override
+	public void onAnimationEnd(Animator animator) {		
+		// Cancelled animations do not reach this removal, leaving the holder pending.
+		owner.pendingAdds.remove(holder);
+	}
+
+	@Override
+	public void onAnimationRepeat(Animator arg0) {
+			
+	}
+
+	@Override
+	public void onAnimationStart(Animator arg0) {
+		
+	}
+}

@@ -1,0 +1,112 @@
+package bralato.antivirusfree.scanner;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.support.v7.widget.fh;
+import android.support.v7.widget.fy;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Slides added rows in from the left and removed rows out to the right, both fading alpha.
+ */
+public class SlideItemAnimator extends fy {
+
+	List<fh> pendingAdds = new ArrayList<fh>();	
+	List<fh> pendingRemoves = new ArrayList<fh>();
+		
+	@Override
+	public void a() {		
+		if(!pendingAdds.isEmpty()){		
+			for(fh holder : pendingAdds){
+				View view = holder.itemView;
+				
+				// Pivot is centred; translation and alpha animations do not use it.
+				view.setPivotX(view.getMeasuredWidth() / 2);
+				view.setPivotY(view.getMeasuredHeight() / 2);
+
+				AnimatorSet animatorSet = new AnimatorSet();
+				ObjectAnimator animFadeIn = ObjectAnimator.ofFloat(view, "translationX", -view.getMeasuredWidth(), 0);
+				ObjectAnimator animFade = ObjectAnimator.ofFloat(view, "alpha", view.getAlpha(), 1);
+
+				animatorSet.playTogether(animFadeIn, animFade);
+				animatorSet.setTarget(view);
+				animatorSet.setDuration(300);
+				animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
+				// Start delay staggers rows by 30 ms per adapter position, e.g. position 4 starts
+				// after 120 ms.
+				animatorSet.setStartDelay(holder.getPosition() * 300 / 10);
+				animatorSet.addListener(new RemoveAnimatorListener(this, holder));
+				animatorSet.start();
+			}
+		}
+		
+		if(!pendingRemoves.isEmpty()){
+			for(fh holder : pendingRemoves){
+				View view = holder.itemView;				
+
+				view.setPivotX(view.getMeasuredWidth() / 2);
+				view.setPivotY(view.getMeasuredHeight() / 2);
+
+				AnimatorSet animatorSet = new AnimatorSet();
+				ObjectAnimator animFadeIn = ObjectAnimator.ofFloat(view, "translationX", 0, view.getMeasuredWidth());
+				ObjectAnimator animFade = ObjectAnimator.ofFloat(view, "alpha", view.getAlpha(), 0);
+
+				animatorSet.playTogether(animFadeIn, animFade);
+				animatorSet.setTarget(view);
+				animatorSet.setDuration(300);
+				animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
+				animatorSet.setStartDelay(holder.getPosition() * 300 / 10);
+				// Removals get no end listener, so pendingRemoves is never emptied and b() stays
+				// true once any removal happened.
+				animatorSet.start();
+			}
+		}
+	}
+
+	@Override
+	public boolean a(fh holder) {		
+		// Returning false tells the framework no later runPendingAnimations call is requested for
+		// this holder.
+		pendingRemoves.add(holder);
+		return false;
+	}
+
+	@Override
+	public boolean a(fh holder, int fromX, int fromY,
+			int toX, int toY) {
+		return false;
+	}
+
+	@Override
+	public boolean a(fh oldHolder,
+			fh newHolder, int fromLeft, int fromTop, int toLeft,
+			int toTop) {
+		return false;
+	}
+
+	@Override
+	public boolean b() {
+		return !pendingAdds.isEmpty() || !pendingRemoves.isEmpty();
+	}
+
+	@Override
+	public boolean b(fh holder) {
+		// Alpha starts at 0 so the fade-in in a() begins from invisible.
+		holder.itemView.setAlpha(0);
+		return pendingAdds.add(holder);			
+	}
+
+	@Override
+	public void d() {
+
+	}
+
+	@Override
+	public void d(fh holder) {
+
+	}
+}

@@ -1,0 +1,33 @@
+package bralato.antivirusfree.scanner;
+
+import android.content.Context;
+
+import bralato.antivirusfree.problem.Problem;
+import bralato.antivirusfree.problem.ProblemType;
+
+/**
+ * Stores the problems the user has whitelisted in userwhitelist.json.
+ */
+public class WhitelistManager extends JsonStore<Problem>{
+
+    public WhitelistManager(Context context){
+        super(context, "userwhitelist.json", new ProblemFactory());
+    }
+
+    /**
+     * Checks for an exact class match among system problems only. A subclass of thing does not
+     * count.
+     */
+    public boolean hasThreatOfClass(Class<?> thing){
+        boolean out = false;
+        for(Problem problem : getItems()){
+            if(problem.getType() == ProblemType.SystemProblem){
+                out = ((Threat)problem).getClass() == thing;
+                if(out){
+                    break;
+                }
+            }
+        }
+        return out;
+    }
+}

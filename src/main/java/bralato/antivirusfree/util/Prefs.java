@@ -1,0 +1,47 @@
+package bralato.antivirusfree.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import bralato.antivirusfree.MyApplication;
+
+public class Prefs {
+
+	private static String lastCoolTimeKey = "last_cool_time";
+    private static String lastTempValueKey = "last_temp_value";
+	private static String coolTempValueKey = "cool_temp_value";
+	private static Context appContext = MyApplication.getInstance();
+
+    public static long getLastCoolTime() {
+		SharedPreferences config = MyApplication.getInstance().getSharedPreferences("CONFIG", Context.MODE_PRIVATE);
+		long savedTime = config.getLong(lastCoolTimeKey, 0);
+		return savedTime;
+	}
+
+	public static void setLastCoolTime(long time) {
+		SharedPreferences config = MyApplication.getInstance().getSharedPreferences("CONFIG", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = config.edit();
+		editor.putLong(lastCoolTimeKey, time);
+		editor.apply();
+	}
+
+    public static void putBoolean(String key, boolean value) {
+        SharedPreferences prefs;
+        prefs = appContext.getSharedPreferences("drawwiz",
+                android.content.Context.MODE_PRIVATE | android.content.Context.MODE_MULTI_PROCESS);
+        SharedPreferences.Editor prefsEditor = prefs.edit();
+        prefsEditor.putBoolean(key, value);
+        prefsEditor.apply();
+    }
+
+	public static void setFirstUser(boolean value) {
+        putBoolean("FirstUserModel", value);
+	}
+
+	public static void setOpenMime(boolean value) {
+		SharedPreferences config = MyApplication.getInstance().getSharedPreferences(MyApplication.getInstance().getPackageName(), Context.MODE_MULTI_PROCESS);
+		SharedPreferences.Editor editor = config.edit();
+		editor.putBoolean("open_mime", value);
+		editor.apply();
+	}
+}

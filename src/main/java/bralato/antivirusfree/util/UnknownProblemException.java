@@ -1,0 +1,4 @@
+package bralato.antivirusfree.util;
+
+public class UnknownProblemException extends RuntimeException {
+}
