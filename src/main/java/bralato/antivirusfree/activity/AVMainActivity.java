@@ -16,6 +16,11 @@ import bralato.antivirusfree.util.AppUtils;
 public class AVMainActivity extends SuperBarActivity {
     ImageView scanAnimation;
 
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_av_main;
+    }
+
     @OnClick(R.id.iv_start_scan)
     void onStartScan() {
         startActivity(new Intent(this, ScanningActivity.class));

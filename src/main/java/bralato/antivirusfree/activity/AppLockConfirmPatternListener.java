@@ -3,11 +3,11 @@ package bralato.antivirusfree.activity;
 import android.support.design.widget.Snackbar;
 import android.view.View;
 
-import com.takwolf.android.lock9.a_2;
+import com.takwolf.android.lock9.Lock9View;
 
 import bralato.antivirusfree.R;
 
-class AppLockConfirmPatternListener implements a_2 {
+class AppLockConfirmPatternListener implements Lock9View.CallBack {
 
   AppLockConfirmPatternListener(ResultAppLockCreatePasswordActivity owner) {
     this.owner = owner;
@@ -15,7 +15,7 @@ class AppLockConfirmPatternListener implements a_2 {
 
   final ResultAppLockCreatePasswordActivity owner;
 
-  @Override public void a(String passwordInput) {
+  @Override public void onFinish(String passwordInput) {
     this.owner.passwordConfirm = passwordInput;
     if (this.owner.password.equals(this.owner.passwordConfirm)) {
       this.owner.la_password_again.setVisibility(View.GONE);

@@ -3,11 +3,11 @@ package bralato.antivirusfree.activity;
 import android.support.design.widget.Snackbar;
 import android.view.View;
 
-import com.takwolf.android.lock9.a_2;
+import com.takwolf.android.lock9.Lock9View;
 
 import bralato.antivirusfree.R;
 
-class AppLockCreateConfirmListener implements a_2 {
+class AppLockCreateConfirmListener implements Lock9View.CallBack {
 
   AppLockCreateConfirmListener(AppLockCreatePasswordActivity owner) {
     this.owner = owner;
@@ -15,7 +15,7 @@ class AppLockCreateConfirmListener implements a_2 {
 
   final AppLockCreatePasswordActivity owner;
 
-  @Override public void a(String passwordInput) {
+  @Override public void onFinish(String passwordInput) {
     this.owner.passwordConfirm = passwordInput;
     if (this.owner.password.equals(this.owner.passwordConfirm)) {
       this.owner.la_password_again.setVisibility(View.GONE);

@@ -2,11 +2,11 @@ package bralato.antivirusfree.activity;
 
 import android.support.design.widget.Snackbar;
 
-import com.takwolf.android.lock9.a_2;
+import com.takwolf.android.lock9.Lock9View;
 
 import bralato.antivirusfree.R;
 
-class AppLockEditConfirmListener implements a_2 {
+class AppLockEditConfirmListener implements Lock9View.CallBack {
 
   AppLockEditConfirmListener(AppLockEditPasswordActivity owner) {
     this.owner = owner;
@@ -14,7 +14,7 @@ class AppLockEditConfirmListener implements a_2 {
 
   final AppLockEditPasswordActivity owner;
 
-  @Override public void a(String passwordInput) {
+  @Override public void onFinish(String passwordInput) {
     if (this.owner.password.equals(passwordInput)) {
       this.owner.preferences.edit().putString("password", passwordInput).apply();
       this.owner.finish();

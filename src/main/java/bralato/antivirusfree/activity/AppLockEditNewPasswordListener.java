@@ -2,9 +2,9 @@ package bralato.antivirusfree.activity;
 
 import android.view.View;
 
-import com.takwolf.android.lock9.a_2;
+import com.takwolf.android.lock9.Lock9View;
 
-class AppLockEditNewPasswordListener implements a_2 {
+class AppLockEditNewPasswordListener implements Lock9View.CallBack {
 
   AppLockEditNewPasswordListener(AppLockEditPasswordActivity owner) {
     this.owner = owner;
@@ -12,7 +12,7 @@ class AppLockEditNewPasswordListener implements a_2 {
 
   final AppLockEditPasswordActivity owner;
 
-  @Override public void a(String passwordInput) {
+  @Override public void onFinish(String passwordInput) {
     this.owner.password = passwordInput;
     this.owner.la_password.setVisibility(View.GONE);
     this.owner.la_password_again.setVisibility(View.VISIBLE);

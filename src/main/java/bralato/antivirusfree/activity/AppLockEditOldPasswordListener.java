@@ -3,11 +3,11 @@ package bralato.antivirusfree.activity;
 import android.support.design.widget.Snackbar;
 import android.view.View;
 
-import com.takwolf.android.lock9.a_2;
+import com.takwolf.android.lock9.Lock9View;
 
 import bralato.antivirusfree.R;
 
-class AppLockEditOldPasswordListener implements a_2 {
+class AppLockEditOldPasswordListener implements Lock9View.CallBack {
 
   AppLockEditOldPasswordListener(AppLockEditPasswordActivity owner) {
     this.owner = owner;
@@ -15,7 +15,7 @@ class AppLockEditOldPasswordListener implements a_2 {
 
   final AppLockEditPasswordActivity owner;
 
-  @Override public void a(String passwordInput) {
+  @Override public void onFinish(String passwordInput) {
     String passwordSaved = this.owner.preferences.getString("password", null);
     if (passwordInput.equals(passwordSaved)) {
       this.owner.la_old_password.setVisibility(View.GONE);

@@ -2,9 +2,9 @@ package bralato.antivirusfree.activity;
 
 import android.view.View;
 
-import com.takwolf.android.lock9.a_2;
+import com.takwolf.android.lock9.Lock9View;
 
-class AppLockFirstPatternListener implements a_2 {
+class AppLockFirstPatternListener implements Lock9View.CallBack {
 
   AppLockFirstPatternListener(ResultAppLockCreatePasswordActivity owner) {
     this.owner = owner;
@@ -12,7 +12,7 @@ class AppLockFirstPatternListener implements a_2 {
 
   final ResultAppLockCreatePasswordActivity owner;
 
-  @Override public void a(String passwordInput) {
+  @Override public void onFinish(String passwordInput) {
     this.owner.password = passwordInput;
     if (this.owner.password != null) {
       this.owner.la_password.setVisibility(View.GONE);

@@ -2,11 +2,11 @@ package bralato.antivirusfree.activity;
 
 import android.support.design.widget.Snackbar;
 
-import com.takwolf.android.lock9.a_2;
+import com.takwolf.android.lock9.Lock9View;
 
 import bralato.antivirusfree.R;
 
-class AppLockForgotConfirmListener implements a_2 {
+class AppLockForgotConfirmListener implements Lock9View.CallBack {
 
   AppLockForgotConfirmListener(AppLockForgotPasswordActivity owner) {
     this.owner = owner;
@@ -14,9 +14,9 @@ class AppLockForgotConfirmListener implements a_2 {
 
   final AppLockForgotPasswordActivity owner;
 
-  @Override public void a(String passwordInput) {
+  @Override public void onFinish(String passwordInput) {
     if (this.owner.password.equals(passwordInput)) {
-      this.owner.preferences.edit().putString("password", passwordInput).apply();
+      this.owner.settings.edit().putString("password", passwordInput).apply();
       this.owner.finish();
     } else {
       Snackbar.make(this.owner.la_password_again, R.string.patterns_do_not_match,

@@ -24,6 +24,7 @@ import bralato.antivirusfree.util.FontUtils;
 public class AppLockForgotPasswordActivity extends SuperBarActivity {
 
     String savedQuestion;
+    String password;
     SharedPreferences settings;
     @BindView(R.id.title)
     TextView title;
@@ -74,7 +75,7 @@ public class AppLockForgotPasswordActivity extends SuperBarActivity {
      * An empty answer is refused before comparing, so a blank answer can never match a default
      * empty saved value.
      */
-    final void checkAnswer() {
+    final void submit() {
         if (edt_answer.getText().toString().length() == 0) {
             Snackbar.make(la_password_again, R.string.answer_is_not_empty, Snackbar.LENGTH_SHORT).show();
         } else {
@@ -102,7 +103,7 @@ public class AppLockForgotPasswordActivity extends SuperBarActivity {
         super.onCreate(savedInstanceState);
         // Titles are styled after super.onCreate, which has to bind the views first.
         setupTitles();
-        // The preferences must be loaded before listeners are set, since checkAnswer reads them
+        // The preferences must be loaded before listeners are set, since submit reads them
         // from the click and editor callbacks.
         settings = getSharedPreferences("App_Lock_Settings", MODE_PRIVATE);
         setupListeners();

@@ -26,9 +26,8 @@ class AppLockImageDeleteListener implements View.OnClickListener {
   final SortableItem imageFile;
 
   @Override public void onClick(View v) {
-    if (file.delete()){
-      imageItem.remove(imageFile.getPath());
-      activity.finish();
-    }
+    file.delete();
+    imageItem.remove(imageFile.getPath());
+    activity.finish();
   }
 }

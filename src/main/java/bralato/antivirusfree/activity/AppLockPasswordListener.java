@@ -3,7 +3,7 @@ package bralato.antivirusfree.activity;
 /**
  * Receives the first pattern entry and switches to the confirm-again view.
  */
-class AppLockPasswordListener implements com.takwolf.android.lock9.a_2 {
+class AppLockPasswordListener implements com.takwolf.android.lock9.Lock9View.CallBack {
   final AppLockCreatePasswordActivity activity;
 
   AppLockPasswordListener(AppLockCreatePasswordActivity activity) {
@@ -11,7 +11,7 @@ class AppLockPasswordListener implements com.takwolf.android.lock9.a_2 {
   }
 
   @Override
-  public void a(String password) {
+  public void onFinish(String password) {
       this.activity.password = password;
       // A null password keeps the first entry view visible.
       if (this.activity.password != null) {

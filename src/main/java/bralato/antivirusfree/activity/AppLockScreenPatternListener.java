@@ -1,8 +1,8 @@
 package bralato.antivirusfree.activity;
 
-import com.takwolf.android.lock9.a_2;
+import com.takwolf.android.lock9.Lock9View;
 
-class AppLockScreenPatternListener implements a_2 {
+class AppLockScreenPatternListener implements Lock9View.CallBack {
 
   AppLockScreenPatternListener(AppLockScreenActivity owner) {
     this.owner = owner;
@@ -10,7 +10,7 @@ class AppLockScreenPatternListener implements a_2 {
 
   final AppLockScreenActivity owner;
 
-  @Override public void a(String passwordInput) {
+  @Override public void onFinish(String passwordInput) {
     this.owner.checkPassword(passwordInput);
   }
 }

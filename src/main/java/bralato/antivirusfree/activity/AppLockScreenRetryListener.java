@@ -1,8 +1,8 @@
 package bralato.antivirusfree.activity;
 
-import com.takwolf.android.lock9.a_2;
+import com.takwolf.android.lock9.Lock9View;
 
-class AppLockScreenRetryListener implements a_2 {
+class AppLockScreenRetryListener implements Lock9View.CallBack {
 
   AppLockScreenRetryListener(AppLockScreenActivity owner) {
     this.owner = owner;
@@ -10,7 +10,7 @@ class AppLockScreenRetryListener implements a_2 {
 
   final AppLockScreenActivity owner;
 
-  @Override public void a(String passwordInput) {
+  @Override public void onFinish(String passwordInput) {
     this.owner.checkPassword(passwordInput);
   }
 }

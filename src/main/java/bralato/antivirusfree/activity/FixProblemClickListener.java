@@ -15,10 +15,10 @@ class FixProblemClickListener implements View.OnClickListener {
 
   @Override public void onClick(View view) {
     WhitelistManager whitelist = this.owner.scanService.getWhitelist();
-    whitelist.hasThreatOfClass(this.owner.problem);
+    whitelist.addItem(this.owner.problem);
     whitelist.save();
     MenaceCache menace = this.owner.scanService.getMenaceCache();
-    menace.remove(this.owner.problem);
+    menace.removeItem(this.owner.problem);
     menace.save();
     this.owner.refreshProblems();
     this.owner.finish();

@@ -36,7 +36,7 @@ class IgnoredItemClickListener implements IgnoredAppItemListener {
         // position indexes the same list the adapter shows; a stale position throws.
         Problem problem = ((Problem) this.items.get(position));
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity, R.style.MyAlertDialogStyle);
-        builder.a(this.activity.getString(R.string.warning)).a(this.activity.getString(R.string.accept), new AcceptRemoveDialogListener(this, position)).b(this.activity.getString(R.string.cancel), new CancelDialogListener(this));
+        builder.setTitle(this.activity.getString(R.string.warning)).setPositiveButton(this.activity.getString(R.string.accept), new AcceptRemoveDialogListener(this, position)).setNegativeButton(this.activity.getString(R.string.cancel), new CancelDialogListener(this));
         String message;
         // Any non-app problem is treated as a Threat; another problem type would fail the cast.
         if (problem.getType() != ProblemType.AppProblem) {
@@ -47,6 +47,6 @@ class IgnoredItemClickListener implements IgnoredAppItemListener {
             // package name.
             message = (this.activity.getString(R.string.remove_ignored_app_message) + " " + (AppUtils.getAppLabel(this.activity, message)));
         }
-        builder.b(message).c();
+        builder.setMessage(message).show();
     }
 }

@@ -19,7 +19,7 @@ class ProblemDetailServiceConnection implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName name, IBinder binder) {
         this.activity.bound = true;
-        this.activity.service = ((ScanServiceBinder) binder).getService();
+        this.activity.scanService = ((ScanServiceBinder) binder).getService();
         // The detail is refreshed only after the service is set, since it depends on it.
         this.activity.refreshDetail();
     }
@@ -27,6 +27,6 @@ class ProblemDetailServiceConnection implements ServiceConnection {
     @Override
     public void onServiceDisconnected(ComponentName name) {
         this.activity.bound = false;
-        this.activity.service = null;
+        this.activity.scanService = null;
     }
 }

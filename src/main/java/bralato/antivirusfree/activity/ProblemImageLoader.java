@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import bralato.antivirusfree.R;
 import bralato.antivirusfree.activity.fragment.ResloveProblemDetailsFragment;
-import bralato.antivirusfree.d.ImageLoader;
-import bralato.antivirusfree.d.Problem;
+import bralato.antivirusfree.model.ImageLoader;
+import bralato.antivirusfree.problem.Problem;
 
 class ProblemImageLoader implements ImageLoader {
 
@@ -17,7 +17,7 @@ class ProblemImageLoader implements ImageLoader {
 
   final ResultActivity owner;
 
-  @Override public void onProblemLoaded(Problem problem, ImageView icon, Context context) {
+  @Override public void onProblemClick(Problem problem, ImageView icon, Context context) {
     this.owner.setSelectedProblem(problem);
     ResloveProblemDetailsFragment f = (ResloveProblemDetailsFragment) this.owner.getSupportFragmentManager()
         .findFragmentByTag("PROBLEM_DETAIL");
@@ -27,8 +27,8 @@ class ProblemImageLoader implements ImageLoader {
     FragmentTransaction transaction = this.owner.getSupportFragmentManager().beginTransaction();
     transaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right,
         android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-    transaction.a(R.id.container, f, "PROBLEM_DETAIL");
+    transaction.replace(R.id.container, f, "PROBLEM_DETAIL");
     transaction.addToBackStack("PROBLEM_DETAIL");
-    transaction.b();
+    transaction.commit();
   }
 }

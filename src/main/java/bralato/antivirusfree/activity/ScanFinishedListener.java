@@ -4,7 +4,7 @@ import java.util.Collection;
 
 import bralato.antivirusfree.d.ScanFinishedCallback;
 import bralato.antivirusfree.scanner.ProtectionState;
-import org.a.a.b_2;
+import org.joda.time.DateTime;
 
 class ScanFinishedListener implements ScanFinishedCallback {
 
@@ -20,7 +20,7 @@ class ScanFinishedListener implements ScanFinishedCallback {
   @Override public void onFinished() {
     activity.finishCallback = null;
     ProtectionState state = activity.getProtectionState();
-    state.setLastScanDate(new b_2());
+    state.setLastScanDate(new DateTime());
     state.save(activity);
     activity.showResults(problems);
   }

@@ -81,8 +81,8 @@ public class ScanTask extends AsyncTask {
                             } catch (PackageManager.NameNotFoundException e) {
                                 e.printStackTrace();
                             }
-                            // An item is added only when the process name appears exactly once in
-                            // the activity's items.
+                            // An item is added only when no listed item has this process name yet
+                            // (countInList gives 1).
                             if (AppUtils.countInList(this.activity.items, this.activity.serviceInfo.process) == 1) {
                                 item.setChecked(true);
                                 this.activity.items.add(item);
@@ -184,9 +184,8 @@ public class ScanTask extends AsyncTask {
                             // Throws if no label was ever loaded; the outer catch then ends the
                             // whole scan.
                             item.setTitle(this.activity.appLabel.toString());
-                            // Adds the item only when it is whitelisted exactly once and already
-                            // contained in items.
-                            if ((AppUtils.countInWhitelist(AppUtils.whitelist, task.topActivity.getPackageName()) == 1) && (this.activity.items.contains(item))) {
+                            // Adds the item only when it is not whitelisted and not listed yet.
+                            if ((AppUtils.countInWhitelist(AppUtils.whitelist, task.topActivity.getPackageName()) == 1) && (AppUtils.countInList(this.activity.items, task.topActivity.getPackageName()) == 1)) {
                                 item.setChecked(true);
                                 this.activity.items.add(item);
                                 try {
@@ -235,7 +234,7 @@ public class ScanTask extends AsyncTask {
             // Hand the results on only if the last cool-down was more than two minutes ago
             if (elapsed > 120000L) {
                 // The event is posted after the next activity is started.
-                EventBus.getDefault().c(this.activity.resultItems);
+                EventBus.getDefault().postSticky(this.activity.resultItems);
             }
             this.activity.finish();
         } catch (Exception e) {

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import java.util.List;
 import java.util.Set;
 
-import bralato.antivirusfree.d.Problem;
+import bralato.antivirusfree.problem.Problem;
 import bralato.antivirusfree.scanner.ProtectionState;
 import bralato.antivirusfree.util.app;
 import bralato.antivirusfree.recser.ScanResultListener;

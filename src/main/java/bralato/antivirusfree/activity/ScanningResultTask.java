@@ -30,7 +30,7 @@ class ScanningResultTask extends AsyncTask<Void, Integer, Void> {
     }
     publishProgress(pinSize);
 
-    int issueCount = this.owner.scanService.getMenaceCache().size();
+    int issueCount = this.owner.scanService.getMenaceCache().itemCount();
     publishProgress(issueCount);
 
 
@@ -96,7 +96,7 @@ class ScanningResultTask extends AsyncTask<Void, Integer, Void> {
     super.onPreExecute();
     this.owner.tv_num_of_issues.setText(
         this.owner.getResources().getString(R.string.found) + " " + this.owner.scanService.getMenaceCache()
-            .size()
+            .itemCount()
             + " " + this.owner.getResources().getString(R.string.issues));
     this.owner.result_app_lock.setVisibility(View.GONE);
     this.owner.result_application.setVisibility(View.GONE);

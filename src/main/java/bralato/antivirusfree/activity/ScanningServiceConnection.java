@@ -17,7 +17,7 @@ class ScanningServiceConnection implements ServiceConnection {
   @Override public void onServiceConnected(ComponentName componentName, IBinder service) {
     this.owner.bound = true;
     this.owner.scanService = ((ScanServiceBinder) service).getService();
-    this.owner.scanService.setScanListener(this.owner);
+    this.owner.scanService.setScanListener(new ScanningCallback(this.owner));
     new ScanningTask(this.owner).execute();
   }
 

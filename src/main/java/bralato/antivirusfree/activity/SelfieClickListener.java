@@ -19,9 +19,9 @@ class SelfieClickListener implements View.OnClickListener {
             // Runtime permissions exist only from API 23; older versions grant them at install, so
             // the flag is saved directly.
             if (Build.VERSION.SDK_INT >= 23) {
-                int cameraGranted = android.support.v4.content.a_2.b(this.activity, "android.permission.CAMERA") == 0 ? 1 : 0;
-                int readGranted = android.support.v4.content.a_2.b(this.activity, "android.permission.READ_EXTERNAL_STORAGE") == 0 ? 1 : 0;
-                int writeGranted = android.support.v4.content.a_2.b(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 ? 1 : 0;
+                int cameraGranted = android.support.v4.content.ContextCompat.checkSelfPermission(this.activity, "android.permission.CAMERA") == 0 ? 1 : 0;
+                int readGranted = android.support.v4.content.ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_EXTERNAL_STORAGE") == 0 ? 1 : 0;
+                int writeGranted = android.support.v4.content.ContextCompat.checkSelfPermission(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 ? 1 : 0;
                 // Any one missing permission triggers a request for all three; the flag is not
                 // saved here and is left to the permission result handled with code 1122.
                 if ((cameraGranted == 0) || ((readGranted == 0) || (writeGranted == 0))) {

@@ -20,6 +20,6 @@ class TrustAppClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        new AlertDialog.Builder(this.activity).a(this.activity.getString(R.string.warning)).b(this.activity.getString(R.string.dialog_trust_app)).a(this.activity.getString(R.string.yes), new TrustAppClickListener2(this)).a(R.string.no, new TrustCancelClickListener(this)).b().show();
+        new AlertDialog.Builder(this.activity).setTitle(this.activity.getString(R.string.warning)).setMessage(this.activity.getString(R.string.dialog_trust_app)).setPositiveButton(this.activity.getString(R.string.yes), new TrustAppClickListener2(this)).setNegativeButton(R.string.no, new TrustCancelClickListener(this)).create().show();
     }
 }

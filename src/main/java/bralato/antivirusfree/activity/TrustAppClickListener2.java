@@ -15,10 +15,10 @@ class TrustAppClickListener2 implements DialogInterface.OnClickListener {
 
   @Override public void onClick(DialogInterface dialog, int which) {
     WhitelistManager whitelist = this.owner.activity.scanService.getWhitelist();
-    whitelist.hasThreatOfClass(this.owner.problem);
+    whitelist.addItem(this.owner.issue);
     whitelist.save();
     MenaceCache menace = this.owner.activity.scanService.getMenaceCache();
-    menace.remove(this.owner.problem);
+    menace.removeItem(this.owner.issue);
     menace.save();
     this.owner.activity.bt_trust_app.setEnabled(false);
     this.owner.activity.refreshProblems();

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import org.zakariya.stickyheaders.h;
+import org.zakariya.stickyheaders.SectioningAdapter;
 
 import bralato.antivirusfree.R;
 import bralato.antivirusfree.util.FontUtils;
@@ -13,7 +13,7 @@ import bralato.antivirusfree.util.FontUtils;
 /**
  * Row holder for the lock list; the toggle is read and flipped by the click listeners.
  */
-public class AppViewHolder extends h {
+public class AppViewHolder extends SectioningAdapter.ItemViewHolder {
 	public TextView nameView;
 	public ImageView iconView;
 	public ToggleButton toggleButton;

@@ -3,7 +3,7 @@ package bralato.antivirusfree.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import org.zakariya.stickyheaders.g;
+import org.zakariya.stickyheaders.SectioningAdapter;
 
 import bralato.antivirusfree.R;
 import bralato.antivirusfree.util.FontUtils;
@@ -12,7 +12,7 @@ import bralato.antivirusfree.util.FontUtils;
  * Section header holder for the sticky-header list; applies the font once when the holder is
  * created.
  */
-public class HeaderViewHolder2 extends g{
+public class HeaderViewHolder2 extends SectioningAdapter.HeaderViewHolder{
 	TextView titleView;
 	final AppLockAdapter adapter;
 	

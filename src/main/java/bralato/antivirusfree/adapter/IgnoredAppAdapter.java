@@ -16,8 +16,8 @@ import bralato.antivirusfree.scanner.MenaceCache;
 import bralato.antivirusfree.scanner.Threat;
 import bralato.antivirusfree.scanner.WhitelistManager;
 import bralato.antivirusfree.recser.SVMonitorShield;
-import bralato.antivirusfree.scan.Problem;
-import bralato.antivirusfree.scan.ProblemType;
+import bralato.antivirusfree.problem.Problem;
+import bralato.antivirusfree.problem.ProblemType;
 import bralato.antivirusfree.util.AppUtils;
 import bralato.antivirusfree.util.FontUtils;
 
@@ -67,7 +67,7 @@ public class IgnoredAppAdapter extends RecyclerView.Adapter {
 	public void removeItem(int pos){
 		Problem problem=ignoredApps.get(pos);
 		MenaceCache cache=shield.getMenaceCache();
-		WhitelistManager whiteListManager=shield.getWhitelistManager();
+		WhitelistManager whiteListManager=shield.getWhitelist();
 		// Each store is saved right after its change, so a failure later leaves earlier removals
 		// saved.
 		whiteListManager.removeItem(problem);

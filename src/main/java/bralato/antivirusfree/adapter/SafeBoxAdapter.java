@@ -79,7 +79,7 @@ public class SafeBoxAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View itemView=convertView;
-		// Stays 0 for audio and unknown types, so their detail text always shows zero.
+		// Stays 0 for unknown types.
 		int count=0;
 		if(itemView==null){
 			itemView=createItemView();
@@ -88,9 +88,10 @@ public class SafeBoxAdapter extends BaseAdapter {
 		SafeBoxItem item=getSafeBoxItem(position);
 		holder.iconView.setImageResource(item.getIconResId());
 		holder.titleView.setText(item.getTitle());
-		// type: 1 image, 2 video, 3 audio (not counted), 4 file
+		// type: 1 image, 2 video, 3 audio, 4 file
 		switch (item.getType()) {
 		case 3:
+			count=audioManager.count();
 			break;
 		case 4:
 			// The count is queried on every getView, so scrolling repeats these lookups.

@@ -11,8 +11,8 @@ import java.util.Collections;
 
 import bralato.antivirusfree.R;
 import bralato.antivirusfree.model.ImageLoader;
-import bralato.antivirusfree.model.Problem;
-import bralato.antivirusfree.model.ProblemType;
+import bralato.antivirusfree.problem.Problem;
+import bralato.antivirusfree.problem.ProblemType;
 import bralato.antivirusfree.util.AppUtils;
 import bralato.antivirusfree.util.ProblemFilters;
 import bralato.antivirusfree.scanner.AppIssue;
@@ -24,7 +24,7 @@ import bralato.antivirusfree.scanner.Threat;
  * Shows scan results in two sticky-header sections: 0 holds app problems and 1 holds system
  * problems.
  */
-public class ScanResultAdapter extends org.zakariya.stickyheaders.c {
+public class ScanResultAdapter extends org.zakariya.stickyheaders.SectioningAdapter {
     ArrayList<Problem> problems;
     ArrayList<Problem> appProblems;
     ArrayList<Problem> systemProblems;
@@ -67,13 +67,13 @@ public class ScanResultAdapter extends org.zakariya.stickyheaders.c {
     }
 
     @Override
-    public int a() {
+    public int getNumberOfSections() {
         // Section count, matching the two lists.
         return 2;
     }
 
     @Override
-    public int a(int section) {
+    public int getNumberOfItemsInSection(int section) {
         // Any section outside 0 and 1 reports zero items.
         int rc = 0;
         switch (section) {
@@ -88,8 +88,8 @@ public class ScanResultAdapter extends org.zakariya.stickyheaders.c {
     }
 
     @Override
-    public org.zakariya.stickyheaders.g a(ViewGroup parent) {
-        return new HeaderViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.view_header, parent, false));
+    public org.zakariya.stickyheaders.SectioningAdapter.HeaderViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
+        return new bralato.antivirusfree.adapter.HeaderViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.view_header, parent, false));
     }
 
     /**
@@ -100,13 +100,13 @@ public class ScanResultAdapter extends org.zakariya.stickyheaders.c {
             int index = appProblems.indexOf(problem);
             appProblems.remove(problem);
             // Notifies the removal in section 0 at the old index.
-            c(0, index);
+            notifySectionItemRemoved(0, index);
         }
 
         if (problem.getType() == ProblemType.SystemProblem) {
             int index = systemProblems.indexOf(problem);
             systemProblems.remove(problem);
-            c(1, index);
+            notifySectionItemRemoved(1, index);
         }
     }
 
@@ -115,8 +115,8 @@ public class ScanResultAdapter extends org.zakariya.stickyheaders.c {
     }
 
     @Override
-    public void a(org.zakariya.stickyheaders.g header, int section) {
-        HeaderViewHolder holder = (HeaderViewHolder) header;
+    public void onBindHeaderViewHolder(org.zakariya.stickyheaders.SectioningAdapter.HeaderViewHolder header, int section) {
+        bralato.antivirusfree.adapter.HeaderViewHolder holder = (bralato.antivirusfree.adapter.HeaderViewHolder) header;
         switch (section) {
             case 0:
                 holder.titleView.setText(context.getString(R.string.application));
@@ -128,7 +128,7 @@ public class ScanResultAdapter extends org.zakariya.stickyheaders.c {
     }
 
     @Override
-    public void a(org.zakariya.stickyheaders.h viewHolder, int section, int position) {
+    public void onBindItemViewHolder(org.zakariya.stickyheaders.SectioningAdapter.ItemViewHolder viewHolder, int section, int position) {
         ScanResultViewHolder holder = (ScanResultViewHolder) viewHolder;
         switch (section) {
             case 0:
@@ -164,7 +164,7 @@ public class ScanResultAdapter extends org.zakariya.stickyheaders.c {
                 // System rows hide the risk label, so the colours set below show only if a later
                 // change makes it visible.
                 holder.risk.setVisibility(View.GONE);
-                if (threat.isHighRisk()) {
+                if (threat.isDangerous()) {
                     holder.risk.setTextColor(ContextCompat.getColor(context, R.color.HighRiskColor));
                 } else {
                     holder.risk.setTextColor(ContextCompat.getColor(context, R.color.MediumRiskColor));
@@ -179,13 +179,13 @@ public class ScanResultAdapter extends org.zakariya.stickyheaders.c {
     }
 
     @Override
-    public boolean b(int section) {
+    public boolean doesSectionHaveHeader(int section) {
         // Every section shows its header.
         return true;
     }
 
     @Override
-    public org.zakariya.stickyheaders.h c(ViewGroup parent) {
+    public org.zakariya.stickyheaders.SectioningAdapter.ItemViewHolder onCreateItemViewHolder(ViewGroup parent) {
         return createItemViewHolder(parent);
     }
 

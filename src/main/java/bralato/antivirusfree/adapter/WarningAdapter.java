@@ -14,8 +14,8 @@ import bralato.antivirusfree.scanner.AppInfoHolder;
 import bralato.antivirusfree.scanner.AppIssue;
 import bralato.antivirusfree.scanner.ScanConstants;
 import bralato.antivirusfree.scanner.Threat;
-import bralato.antivirusfree.scan.Problem;
-import bralato.antivirusfree.scan.ProblemType;
+import bralato.antivirusfree.problem.Problem;
+import bralato.antivirusfree.problem.ProblemType;
 
 /**
  * Builds a fixed list of warning rows from one Problem when it is constructed; later changes to
@@ -60,7 +60,7 @@ public class WarningAdapter extends RecyclerView.Adapter {
 		 StringBuffer warningText = new StringBuffer("");  
 		// Each set bit adds one row, in the order tested below rather than bit order; a flag of
 		// zero adds no rows.
-		int flag=app.getDetail().flags;
+		int flag=app.getDetail().threatCount;
 		if ((ScanConstants.flagBit3&flag)!=0) {
 			AppInfoHolder holder=new AppInfoHolder();
 			holder.icon=ContextCompat.getDrawable(context, R.mipmap.ic_account);

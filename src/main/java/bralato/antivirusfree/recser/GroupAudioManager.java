@@ -31,7 +31,7 @@ public class GroupAudioManager {
         List<GroupAudioEntity> result = new ArrayList<>();
         if (dao != null) {
             // An unopened database yields an empty list, never null.
-            result = dao.f().a(GroupAudioDao.Properties.parentIdProperty.a(groupId)).b();
+            result = dao.queryBuilder().where(GroupAudioDao.Properties.parentId.eq(groupId)).list();
         }
 
         return result;

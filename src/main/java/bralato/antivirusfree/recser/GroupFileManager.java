@@ -32,7 +32,7 @@ public class GroupFileManager {
         List<FileGroupEntry> result = new ArrayList<>();
         if (dao != null) {
             // Returns an empty list, not null, when the dao is unavailable.
-            result = dao.f().a(GroupFileDao.Properties.ParentId.a(groupId)).b();
+            result = dao.queryBuilder().where(GroupFileDao.Properties.ParentId.eq(groupId)).list();
         }
 
         return result;

@@ -30,7 +30,7 @@ public class GroupImageManager {
         List<GroupImage> result = new ArrayList<>();
         if (dao != null) {
             // Returns an empty list, not null, when the dao is unavailable.
-            result = dao.f().a(GroupImageDao.Properties.ParentId.a(groupId)).b();
+            result = dao.queryBuilder().where(GroupImageDao.Properties.ParentId.eq(groupId)).list();
         }
 
         return result;

@@ -31,7 +31,7 @@ public class GroupVideoManager {
         List<AudioRecord> result = new ArrayList<>();
         if (dao != null) {
             // Returns an empty list, not null, when the dao is unavailable.
-            result = dao.f().a(GroupVideoDao.Properties.ParentId.a(groupId)).b();
+            result = dao.queryBuilder().where(GroupVideoDao.Properties.ParentId.eq(groupId)).list();
         }
 
         return result;

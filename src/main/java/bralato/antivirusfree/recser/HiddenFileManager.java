@@ -42,7 +42,7 @@ public class HiddenFileManager {
 
         if (dao != null) {
             // Missing files stay in the returned list while a background thread clears them.
-            result = dao.f().a(HideFileDao.Properties.beyondGroupIdProperty.a(groupId)).b();
+            result = dao.queryBuilder().where(HideFileDao.Properties.beyondGroupIdProperty.eq(groupId)).list();
             List<ApkFile> lostFiles = MissingFileFilter.extractMissingApks(result);
             if (lostFiles.size() > 0) {
                 new HiddenFileDeleteThread(this, lostFiles).start();
@@ -104,18 +104,18 @@ public class HiddenFileManager {
     }
 
     /**
-     * Moves the file from its old path to its new path, the reverse of what the video rename does.
-     * The database row is dropped first either way.
+     * Moves the file from its hidden (new) path back to its old path. The database row is dropped
+     * first either way.
      */
     public boolean renameFile(ApkFile data) {
         if (data != null) {
             File original = new File(data.getOldPath());
             File dest = new File(data.getNewPath());
             if (dao != null) {
-                dao.b(data);
+                dao.delete(data);
             }
 
-            if (original.renameTo(dest))
+            if (dest.renameTo(original))
                 return true;
         }
 
@@ -142,7 +142,7 @@ public class HiddenFileManager {
                 if (dao != null) {
                     ApkFile hdi = new ApkFile(null, groupId, entry.getName(),
                             entry.getDescription(), to.getPath(), new Date().getTime());
-                    long id = dao.a(hdi);
+                    long id = dao.insert(hdi);
                     if (id >= 0) {
                         isSuccess = true;
                     } else {
@@ -156,7 +156,7 @@ public class HiddenFileManager {
     }
 
     public int count() {
-        return dao != null ? dao.e().size() : 0;
+        return dao != null ? dao.loadAll().size() : 0;
     }
 
     /**

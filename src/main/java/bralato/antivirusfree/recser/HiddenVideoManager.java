@@ -89,9 +89,8 @@ public class HiddenVideoManager {
         cv.put(MediaStore.Video.Media.TITLE, item.getDisplayName().substring(0, item.getDisplayName().lastIndexOf(".")));
         cv.put(MediaStore.Video.Media.DISPLAY_NAME, item.getDisplayName());
         cv.put(MediaStore.Video.Media.DATA, item.getOldPath());
-        // File.lastModified is in milliseconds and returns 0 if the file is missing. The file is
-        // expected at the old path by now.
-        cv.put(MediaStore.Video.Media.DATE_MODIFIED, f.lastModified());
+        // The file is back at the old path by now; MediaStore wants seconds.
+        cv.put(MediaStore.Video.Media.DATE_MODIFIED, f.lastModified() / 1000);
         cv.put(MediaStore.Video.Media.SIZE, f.length());
         cv.put(MediaStore.Video.Media.MIME_TYPE, item.getMimeType());
 
@@ -108,7 +107,7 @@ public class HiddenVideoManager {
         if (videoDao != null) {
             // Entries whose files have vanished are still returned, while a background thread
             // removes them. Callers may briefly see stale items.
-            result = videoDao.f().a(HideVideoDao.Properties.beyondGroupId.a(videoType)).b();
+            result = videoDao.queryBuilder().where(HideVideoDao.Properties.beyondGroupId.eq(videoType)).list();
             List<HideDataItem> lostList = MissingFileFilter.extractMissingLogs(result);
             if (lostList.size() > 0) {
                 new HiddenVideoDeleteThread(this, lostList).start();
@@ -129,20 +128,21 @@ public class HiddenVideoManager {
     }
 
     /**
-     * The database row is removed and the media row inserted before the file is moved back. A
-     * failed rename still returns false with both already done.
+     * The database row is removed before the file is moved back, and the media row is written once
+     * the file is back. A failed rename still returns false with the row already gone.
      */
     public boolean renameVideo(HideDataItem hdi) {
         if (hdi != null) {
             File dst = new File(hdi.getNewPath());
             File original = new File(hdi.getOldPath());
             if (videoDao != null) {
-                videoDao.b(hdi);
-                insertIntoMediaStore(hdi);
+                videoDao.delete(hdi);
             }
 
-            if (dst.renameTo(original))
+            if (dst.renameTo(original)) {
+                insertIntoMediaStore(hdi);
                 return true;
+            }
         }
 
         return false;
@@ -175,7 +175,7 @@ public class HiddenVideoManager {
                             record.getDisplayName(), record.getMimeType(), record.getSize(),
                             to.getPath(), record.getDuration(), new Date().getTime());
 
-                    long id = videoDao.a(hdi);
+                    long id = videoDao.insert(hdi);
                     // The media row is deleted only after the record is stored, so the original
                     // path can be recovered from the database.
                     if (id >= 0) {
@@ -253,17 +253,11 @@ public class HiddenVideoManager {
 
                 if (videoDao != null) {
                     // The database row is removed even if the file delete then fails.
-                    videoDao.b(entry);
+                    videoDao.delete(entry);
                 }
 
                 if (f.delete()) {
-                    // Narrows the stored id to an int for the media delete. Ids above the int
-                    // range would wrap.
-                    VideoRecord videoRecord = new VideoRecord(entry.getId().intValue(), entry.getTitle(), entry.getAlbum(), entry.getArtist(), entry.getDisplayName(), entry.getMimeType(), entry.getNewPath(),
-                            entry.getSize(), entry.getDuration());
-
-                    deleteFromMediaStore(videoRecord);
-
+                    // The media row went at hide time; the stored id is this database's own key.
                     isSuccess = true;
                 } else {
                     isSuccess = false;
@@ -276,7 +270,7 @@ public class HiddenVideoManager {
 
     public int count() {
         // This loads every row just to count them.
-        return videoDao != null ? videoDao.e().size() : 0;
+        return videoDao != null ? videoDao.loadAll().size() : 0;
     }
 
 }

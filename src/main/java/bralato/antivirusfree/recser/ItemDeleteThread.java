@@ -5,7 +5,7 @@ import java.util.List;
 import bralato.antivirusfree.data.HideImageRecord;
 
 /**
- * Calls deleteRecord for each listed image record on a background thread.
+ * Calls delete for each listed image record on a background thread.
  */
 class ItemDeleteThread extends Thread {
     final List items;
@@ -19,7 +19,7 @@ class ItemDeleteThread extends Thread {
     @Override
     public void run() {
         for (int i = 0; i < items.size(); i++) {
-            owner.deleteRecord((HideImageRecord) items.get(i));
+            owner.delete((HideImageRecord) items.get(i));
         }
 
     }

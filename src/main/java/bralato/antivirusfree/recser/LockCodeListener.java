@@ -3,7 +3,7 @@ package bralato.antivirusfree.recser;
 /**
  * Same path as the pattern listener: the entered code goes to verifyPassword.
  */
-class LockCodeListener implements com.takwolf.android.lock9.a_2 {
+class LockCodeListener implements com.takwolf.android.lock9.Lock9View.CallBack {
     final SVLock lock;
 
     LockCodeListener(SVLock lock) {
@@ -11,7 +11,7 @@ class LockCodeListener implements com.takwolf.android.lock9.a_2 {
     }
 
     @Override
-    public void a(String code) {
+    public void onFinish(String code) {
         lock.verifyPassword(code);
     }
 }

@@ -3,7 +3,7 @@ package bralato.antivirusfree.recser;
 /**
  * Hands the finished pattern string to lock.verifyPassword unchanged.
  */
-class LockPatternListener implements com.takwolf.android.lock9.a_2 {
+class LockPatternListener implements com.takwolf.android.lock9.Lock9View.CallBack {
     final SVLock lock;
 
     LockPatternListener(SVLock lock) {
@@ -11,7 +11,7 @@ class LockPatternListener implements com.takwolf.android.lock9.a_2 {
     }
 
     @Override
-    public void a(String pattern) {
+    public void onFinish(String pattern) {
         lock.verifyPassword(pattern);
     }
 }

@@ -5,12 +5,12 @@ import android.content.pm.PackageInfo;
 import java.util.List;
 import java.util.Set;
 
-import bralato.antivirusfree.core.Problem;
+import bralato.antivirusfree.problem.Problem;
 
 /**
  * Callback for scan results: a whole batch at once, or a single finding.
  */
 public interface ScanResultListener {
-    void onAppsScanned(List<PackageInfo> packages, Set<Problem> problems);
-    void onAppFound(Problem problem);
+    void onScanComplete(List<PackageInfo> packages, Set<Problem> problems);
+    void onProblemFound(Problem problem);
 }

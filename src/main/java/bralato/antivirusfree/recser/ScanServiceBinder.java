@@ -12,7 +12,7 @@ public class ScanServiceBinder extends Binder {
         this.shield = shield;
     }
 
-    public SVMonitorShield getShield() {
+    public SVMonitorShield getService() {
         return shield;
     }
 }

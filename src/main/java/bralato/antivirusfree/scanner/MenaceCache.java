@@ -2,7 +2,7 @@ package bralato.antivirusfree.scanner;
 
 import android.content.Context;
 
-import bralato.antivirusfree.model.Problem;
+import bralato.antivirusfree.problem.Problem;
 
 /**
  * Problem store backed by menacescache.json.

@@ -1,7 +1,7 @@
 package bralato.antivirusfree.scanner;
 
-import bralato.antivirusfree.model.ItemFactory;
-import bralato.antivirusfree.model.Problem;
+import bralato.antivirusfree.problem.ItemFactory;
+import bralato.antivirusfree.problem.Problem;
 
 public class ProblemFactory implements ItemFactory<Problem> {
 

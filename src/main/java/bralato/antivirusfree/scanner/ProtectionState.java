@@ -15,11 +15,11 @@ public class ProtectionState implements Serializable {
 	 * Both dates start at the same fixed placeholder as defaultDate, so comparing against
 	 * defaultDate tells whether a real date was ever set.
 	 */
-	private org.a.a.b_2 lastScanDate = new org.a.a.b_2(1973, 1, 1, 0, 0);
-	private org.a.a.b_2 lastUpdateDate = new org.a.a.b_2(1973, 1, 1, 0, 0);
+	private org.joda.time.DateTime lastScanDate = new org.joda.time.DateTime(1973, 1, 1, 0, 0);
+	private org.joda.time.DateTime lastUpdateDate = new org.joda.time.DateTime(1973, 1, 1, 0, 0);
 	
 	static transient ProtectionState instance = null;
-	public static transient org.a.a.b_2 defaultDate = new org.a.a.b_2(1973, 1, 1, 0, 0);
+	public static transient org.joda.time.DateTime defaultDate = new org.joda.time.DateTime(1973, 1, 1, 0, 0);
 	
 	/**
 	 * Singleton pattern, ensures only one instance of the state manager is created
@@ -41,7 +41,7 @@ public class ProtectionState implements Serializable {
 		}				
 	}
 	
-	public void setLastScanDate(org.a.a.b_2 value){
+	public void setLastScanDate(org.joda.time.DateTime value){
 		lastScanDate = value;
 	}
 	

@@ -1,16 +1,16 @@
 package bralato.antivirusfree.scanner;
 
 import android.animation.Animator;
-import android.support.v7.widget.fh;
+import android.support.v7.widget.RecyclerView;
 
 /**
- * Clears a finished add from the owner's pending list so b() can report idle.
+ * Clears a finished add from the owner's pending list so isRunning() can report idle.
  */
 class RemoveAnimatorListener implements Animator.AnimatorListener {
 	final SlideItemAnimator owner;
-	final fh holder;
+	final RecyclerView.ViewHolder holder;
 	
-	RemoveAnimatorListener (SlideItemAnimator owner, fh holder){
+	RemoveAnimatorListener (SlideItemAnimator owner, RecyclerView.ViewHolder holder){
 		this.owner = owner;
 		this.holder = holder;
 	}

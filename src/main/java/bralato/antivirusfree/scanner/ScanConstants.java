@@ -17,6 +17,10 @@ public class ScanConstants {
     public static final int flagBit9 = baseFlag << 9;
     public static final int flagBit10 = baseFlag << 10;
     public static final int flagBit11 = baseFlag << 11;
+    public static final int FLAG_SMS_CALL = flagBit0, FLAG_CONTACTS = flagBit1, FLAG_BOOKMARKS = flagBit2,
+            FLAG_ACCOUNTS = flagBit3, FLAG_LOCATION = flagBit4, FLAG_MESSAGES = flagBit5, FLAG_RECORD_AUDIO = flagBit6,
+            FLAG_AD_FRAMEWORK = flagBit7, FLAG_OUTGOING_CALLS = flagBit8, FLAG_PHONE_STATE = flagBit9,
+            FLAG_CAMERA = flagBit10, FLAG_MENACE = flagBit11;
 
     /**
      * The rules are matched by prefix, in lower case. The Airpush pattern entry matches package

@@ -2,8 +2,8 @@ package bralato.antivirusfree.scanner;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
-import android.support.v7.widget.fh;
-import android.support.v7.widget.fy;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SimpleItemAnimator;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
@@ -13,15 +13,15 @@ import java.util.List;
 /**
  * Slides added rows in from the left and removed rows out to the right, both fading alpha.
  */
-public class SlideItemAnimator extends fy {
+public class SlideItemAnimator extends SimpleItemAnimator {
 
-	List<fh> pendingAdds = new ArrayList<fh>();	
-	List<fh> pendingRemoves = new ArrayList<fh>();
+	List<RecyclerView.ViewHolder> pendingAdds = new ArrayList<RecyclerView.ViewHolder>();	
+	List<RecyclerView.ViewHolder> pendingRemoves = new ArrayList<RecyclerView.ViewHolder>();
 		
 	@Override
-	public void a() {		
+	public void runPendingAnimations() {		
 		if(!pendingAdds.isEmpty()){		
-			for(fh holder : pendingAdds){
+			for(RecyclerView.ViewHolder holder : pendingAdds){
 				View view = holder.itemView;
 				
 				// Pivot is centred; translation and alpha animations do not use it.
@@ -45,7 +45,7 @@ public class SlideItemAnimator extends fy {
 		}
 		
 		if(!pendingRemoves.isEmpty()){
-			for(fh holder : pendingRemoves){
+			for(RecyclerView.ViewHolder holder : pendingRemoves){
 				View view = holder.itemView;				
 
 				view.setPivotX(view.getMeasuredWidth() / 2);
@@ -60,7 +60,7 @@ public class SlideItemAnimator extends fy {
 				animatorSet.setDuration(300);
 				animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
 				animatorSet.setStartDelay(holder.getPosition() * 300 / 10);
-				// Removals get no end listener, so pendingRemoves is never emptied and b() stays
+				// Removals get no end listener, so pendingRemoves is never emptied and isRunning() stays
 				// true once any removal happened.
 				animatorSet.start();
 			}
@@ -68,7 +68,7 @@ public class SlideItemAnimator extends fy {
 	}
 
 	@Override
-	public boolean a(fh holder) {		
+	public boolean animateRemove(RecyclerView.ViewHolder holder) {		
 		// Returning false tells the framework no later runPendingAnimations call is requested for
 		// this holder.
 		pendingRemoves.add(holder);
@@ -76,37 +76,37 @@ public class SlideItemAnimator extends fy {
 	}
 
 	@Override
-	public boolean a(fh holder, int fromX, int fromY,
+	public boolean animateMove(RecyclerView.ViewHolder holder, int fromX, int fromY,
 			int toX, int toY) {
 		return false;
 	}
 
 	@Override
-	public boolean a(fh oldHolder,
-			fh newHolder, int fromLeft, int fromTop, int toLeft,
+	public boolean animateChange(RecyclerView.ViewHolder oldHolder,
+			RecyclerView.ViewHolder newHolder, int fromLeft, int fromTop, int toLeft,
 			int toTop) {
 		return false;
 	}
 
 	@Override
-	public boolean b() {
+	public boolean isRunning() {
 		return !pendingAdds.isEmpty() || !pendingRemoves.isEmpty();
 	}
 
 	@Override
-	public boolean b(fh holder) {
-		// Alpha starts at 0 so the fade-in in a() begins from invisible.
+	public boolean animateAdd(RecyclerView.ViewHolder holder) {
+		// Alpha starts at 0 so the fade-in in runPendingAnimations() begins from invisible.
 		holder.itemView.setAlpha(0);
 		return pendingAdds.add(holder);			
 	}
 
 	@Override
-	public void d() {
+	public void endAnimations() {
 
 	}
 
 	@Override
-	public void d(fh holder) {
+	public void endAnimation(RecyclerView.ViewHolder holder) {
 
 	}
 }

@@ -62,4 +62,20 @@ public class SortableItem implements Comparable{
 	public String getDetails() {
 		return this.details;
 	}
+
+	public void setAppName(String value) {
+		title = value;
+	}
+
+	public void setFileName(String value) {
+		summary = value;
+	}
+
+	public void setFilePath(String value) {
+		details = value;
+	}
+
+	public String getPath() {
+		return details;
+	}
 }

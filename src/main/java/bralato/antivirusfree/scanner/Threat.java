@@ -16,7 +16,7 @@ import bralato.antivirusfree.problem.ProblemType;
 public abstract class Threat implements Problem{
 
     @Override
-    public void loadJson(JSONObject object) {
+    public void fromJson(JSONObject object) {
     }
 
     public abstract String getKey();

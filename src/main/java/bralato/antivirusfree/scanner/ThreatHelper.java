@@ -136,7 +136,7 @@ public class ThreatHelper {
             filterActivities(info, entry.getPackageName(), enabledActivities);
             if (enabledActivities.size() > 0) {
                 for (ActivityInfo activityInfo : enabledActivities) {
-                    appIssue.addActivity(new NameKey(activityInfo.packageName));
+                    appIssue.addActivity(new NameKey(activityInfo.name));
                 }
             }
         }

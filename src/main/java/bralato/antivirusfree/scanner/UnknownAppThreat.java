@@ -44,7 +44,7 @@ public class UnknownAppThreat extends Threat{
 
     @Override
     public String getDetail(Context context) {
-        return context.getString(R.string.usb_title);
+        return context.getString(titleRes);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class UsbThreat extends Threat{
 	}
 
 	@Override
-	public Drawable getListIcon(Context context) {
+	public Drawable getIconLarge(Context context) {
 		return ContextCompat.getDrawable(context, R.mipmap.ic_usb);
 	}
 
@@ -77,13 +77,17 @@ public class UsbThreat extends Threat{
 		return context.getString(R.string.usb_message);
 	}
 
-	@Override
 	public String getRemoveWhitelistMessage(Context context) {
 		return context.getString(R.string.usb_remove_whitelist_message);
 	}
 
 	@Override
-	public String getMenaceTitle(Context context) {
+	public String getDetail(Context context) {
+		return context.getString(R.string.usb_title);
+	}
+
+	@Override
+	public String getSummary(Context context) {
 		return context.getString(R.string.system_app_usb_menace_title);
 	}
 

@@ -20,7 +20,7 @@ public class WhitelistManager extends JsonStore<Problem>{
      */
     public boolean hasThreatOfClass(Class<?> thing){
         boolean out = false;
-        for(Problem problem : getItems()){
+        for(Problem problem : getProblems()){
             if(problem.getType() == ProblemType.SystemProblem){
                 out = ((Threat)problem).getClass() == thing;
                 if(out){

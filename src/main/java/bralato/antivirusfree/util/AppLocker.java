@@ -9,7 +9,8 @@ import android.provider.Settings;
 
 import java.util.Hashtable;
 
-import bralato.antivirusfree.model.AppChangeListener;
+import bralato.antivirusfree.activity.AppLockScreenActivity;
+import bralato.antivirusfree.core.AppChangeListener;
 import bralato.antivirusfree.recser.SVLock;
 import bralato.antivirusfree.scanner.LockedAppsStore;
 
@@ -62,7 +63,9 @@ public class AppLocker implements AppChangeListener {
 							Settings.canDrawOverlays(this.context)) {
 							startLockScreen(pkgName);
 						} else {
-							startLockScreen(pkgName);
+							Intent intent = new Intent(this.context, AppLockScreenActivity.class);
+							intent.putExtra("packageName", pkgName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+							this.context.startActivity(intent);
 						}
 						return;
 					}

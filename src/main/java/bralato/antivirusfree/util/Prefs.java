@@ -25,6 +25,19 @@ public class Prefs {
 		editor.apply();
 	}
 
+	public static void setTempValues(int coolTemp, int lastTemp) {
+		MyApplication.getInstance().getSharedPreferences("CONFIG", Context.MODE_PRIVATE).edit()
+				.putInt(coolTempValueKey, coolTemp).putInt(lastTempValueKey, lastTemp).apply();
+	}
+
+	public static int getCoolTemp() {
+		return MyApplication.getInstance().getSharedPreferences("CONFIG", Context.MODE_PRIVATE).getInt(coolTempValueKey, 0);
+	}
+
+	public static int getLastTemp() {
+		return MyApplication.getInstance().getSharedPreferences("CONFIG", Context.MODE_PRIVATE).getInt(lastTempValueKey, 0);
+	}
+
     public static void putBoolean(String key, boolean value) {
         SharedPreferences prefs;
         prefs = appContext.getSharedPreferences("drawwiz",

@@ -4,9 +4,9 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
 
-import bralato.antivirusfree.model.Problem;
-import bralato.antivirusfree.model.ProblemCollection;
-import bralato.antivirusfree.model.ProblemType;
+import bralato.antivirusfree.problem.Problem;
+import bralato.antivirusfree.problem.ProblemCollection;
+import bralato.antivirusfree.problem.ProblemType;
 import bralato.antivirusfree.scanner.AppIssue;
 import bralato.antivirusfree.scanner.PackageEntry;
 

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import bralato.antivirusfree.ItemStyleables;
 import bralato.antivirusfree.R;
 
 /**
@@ -34,8 +33,8 @@ public class ItemCardView extends RelativeLayout{
         initViews(context);
         this.context = context;
         // Index 0 is the label text and index 1 the image, in the order of
-        // ItemStyleables.ItemCardView.
-        TypedArray a = context.obtainStyledAttributes(attrs, ItemStyleables.ItemCardView);
+        // R.styleable.ItemCardView.
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ItemCardView);
         cardName.setText(a.getString(0));
         cardImage.setImageDrawable(a.getDrawable(1));
         // recycle returns the TypedArray to the pool, so it must not be read afterwards.

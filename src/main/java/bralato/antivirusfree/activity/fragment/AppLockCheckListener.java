@@ -3,12 +3,12 @@ package bralato.antivirusfree.activity.fragment;
 import android.view.View;
 import android.widget.CheckBox;
 
-import bralato.antivirusfree.adapter.ItemCheckListener;
+import bralato.antivirusfree.adapter.ItemCheckListener2;
 
 /**
  * Keeps each entry's locked flag and the fragment's locked count in step with its checkbox.
  */
-class AppLockCheckListener implements ItemCheckListener{
+class AppLockCheckListener implements ItemCheckListener2{
 
     final ResultAppLockFragment fragment;
 

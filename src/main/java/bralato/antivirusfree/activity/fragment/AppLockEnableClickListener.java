@@ -41,14 +41,14 @@ class AppLockEnableClickListener implements View.OnClickListener{
             List<LockedAppEntry> removedEntries = new ArrayList<LockedAppEntry>();
             for (LockedAppEntry entry : fragment.apps) {
                 if (entry.isLocked()) {
-                    fragment.lockManager.remove(entry);
+                    fragment.lockManager.lockApp(entry);
                     removedEntries.add(entry);
                 }
             }
             // Removed after the loop; removing inside the for-each would throw
             // ConcurrentModificationException.
             fragment.apps.removeAll(removedEntries);
-            fragment.getActivity().e().b();
+            fragment.getActivity().getSupportFragmentManager().popBackStack();
             fragment.host.setBackgroundResource(R.drawable.background_danger);
             fragment.host.refresh();
         }

@@ -16,7 +16,7 @@ class ApplicationRefreshListener implements View.OnClickListener{
         // Marks applications as skipped before leaving and before the results are refreshed.
         fragment.activity.setApplicationsSkipped(
         true);
-        fragment.getActivity().e().b();
+        fragment.getActivity().getSupportFragmentManager().popBackStack();
         fragment.activity.refreshResults();
     }
 }

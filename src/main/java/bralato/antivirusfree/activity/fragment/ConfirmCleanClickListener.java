@@ -23,6 +23,9 @@ class ConfirmCleanClickListener implements View.OnClickListener {
         // The dialog is dismissed before the task starts, and the same item list chosen when the
         // dialog was built is passed as the task's single argument.
         dialog.dismiss();
+        if (fragment.bound) {
+            fragment.boostService.boost(items);
+        }
         new MemoryBoostTask(fragment).execute(new List[] {
 			items
 		});

@@ -18,7 +18,7 @@ class JunkFilesClickListener implements View.OnClickListener {
         // Junk files are cleared before results refresh, so the refresh reflects the cleaned
         // state.
         AppUtils.clearJunkFiles(fragment.getActivity());
-        fragment.getActivity().e().b();
+        fragment.getActivity().getSupportFragmentManager().popBackStack();
         fragment.activity.refreshResults();
     }
 }

@@ -59,7 +59,7 @@ class MemoryBoostTask extends AsyncTask<List<AppInfo>, AppInfo, Void> {
         super.onPostExecute(result);
         // Clears any apps still in the store once every removal has been published.
         fragment.host.getStore().getApps().clear();
-        fragment.getActivity().e().b();
+        fragment.getActivity().getSupportFragmentManager().popBackStack();
         fragment.host.refresh();
     }
 

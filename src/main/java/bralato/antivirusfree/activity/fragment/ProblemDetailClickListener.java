@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import bralato.antivirusfree.model.ImageLoader;
-import bralato.antivirusfree.model.Problem;
+import bralato.antivirusfree.problem.Problem;
 
 /**
  * Opens the detail screen for a clicked problem, recording the selection before showing the

@@ -18,11 +18,11 @@ import butterknife.ButterKnife;
 import bralato.antivirusfree.R;
 import bralato.antivirusfree.adapter.WarningAdapter;
 import bralato.antivirusfree.activity.ScanningResultActivity;
-import bralato.antivirusfree.model.Problem;
-import bralato.antivirusfree.model.ProblemType;
+import bralato.antivirusfree.problem.Problem;
+import bralato.antivirusfree.problem.ProblemType;
 import bralato.antivirusfree.scanner.AppInfo;
 import bralato.antivirusfree.scanner.AppIssue;
-import bralato.antivirusfree.scanner.PopupMenance;
+import bralato.antivirusfree.scanner.MenaceCache;
 import bralato.antivirusfree.scanner.Threat;
 import bralato.antivirusfree.util.AdManager;
 import bralato.antivirusfree.util.AppUtils;
@@ -94,8 +94,8 @@ public class ProblemDetailFragment extends Fragment {
                         appIssue.getPackageName())) {
                     // The menace cache is saved right after removal so the removed entry is not
                     // written back on the next load.
-                    PopupMenance menaceCache = activity.getCache().getMenaceCache();
-                    menaceCache.removeMenace(appIssue);
+                    MenaceCache menaceCache = activity.getCache().getMenaceCache();
+                    menaceCache.removeItem(appIssue);
                     menaceCache.save();
                     //remove app that was uninstalled from appcache
                     AppInfo appInfo = new AppInfo();
@@ -114,22 +114,22 @@ public class ProblemDetailFragment extends Fragment {
                     // Both conditions must hold: the package is absent from the cached menaces and
                     // is no longer installed.
                     if (!ProblemFilters.containsAppProblem(appIssue.getPackageName(),
-                            activity.getCache().getMenaceCache().getMenaces()) && !AppUtils.isAppInstalled(getActivity(),
+                            activity.getCache().getMenaceCache().getProblems()) && !AppUtils.isAppInstalled(getActivity(),
                             appIssue.getPackageName())) {
-                        PopupMenance menaceCache = activity.getCache().getMenaceCache();
-                        menaceCache.removeMenace(appIssue);
+                        MenaceCache menaceCache = activity.getCache().getMenaceCache();
+                        menaceCache.removeItem(appIssue);
                         menaceCache.save();
                         // Unlike the other branches, this one leaves the activity's problem list
-                        // untouched and only calls e().b().
-                        getActivity().e().b();
+                        // untouched and only calls popBackStack().
+                        getActivity().getSupportFragmentManager().popBackStack();
                     }
                 } else if (problem.getType() == ProblemType.SystemProblem) {
                     Threat threat = (Threat) problem;
                     // A threat that is no longer active is removed from the menace cache and from
                     // the results.
-                    if (!threat.isActive(getActivity())) {
-                        PopupMenance menaceCache = activity.getCache().getMenaceCache();
-                        menaceCache.removeMenace(threat);
+                    if (!threat.isPresent(getActivity())) {
+                        MenaceCache menaceCache = activity.getCache().getMenaceCache();
+                        menaceCache.removeItem(threat);
                         menaceCache.save();
                         removeProblem(problem);
                     }
@@ -149,14 +149,14 @@ public class ProblemDetailFragment extends Fragment {
         problem = activity.getSelectedProblem();
         AdManager.showInterstitial();
         // A null selection means the problem no longer exists, so the fragment leaves through
-        // e().b() without binding anything.
+        // popBackStack() without binding anything.
         if(problem!=null) {
             rv_warning_problem.setAdapter(new WarningAdapter(getActivity(), problem));
             rv_warning_problem.setLayoutManager(new LinearLayoutManager(getActivity()));
             bindProblem();
         }else{
             //problem no longer exists
-            getActivity().e().b();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -187,11 +187,11 @@ public class ProblemDetailFragment extends Fragment {
     }
 
     /**
-     * The problem is deleted from the activity first, then e().b() runs.
+     * The problem is deleted from the activity first, then popBackStack() runs.
      */
     final void removeProblem(Problem problem){
         activity.deleteProblem(problem);
-        getActivity().e().b();
+        getActivity().getSupportFragmentManager().popBackStack();
     }
 
 }

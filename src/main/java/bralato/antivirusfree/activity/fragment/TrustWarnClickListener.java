@@ -20,11 +20,11 @@ class TrustWarnClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        new android.support.v7.app.s(fragment.getActivity(), R.style.MyAlertDialogStyle)
-                .a(fragment.getString(R.string.warning))
-                .b(fragment.getString(R.string.dialog_trust_app))
-                .a(fragment.getString(R.string.yes), new ConfirmTrustClickListener(this))
-                .a(R.string.no, new CancelTrustClickListener(this))
-                .b().show();
+        new android.support.v7.app.AlertDialog.Builder(fragment.getActivity(), R.style.MyAlertDialogStyle)
+                .setTitle(fragment.getString(R.string.warning))
+                .setMessage(fragment.getString(R.string.dialog_trust_app))
+                .setPositiveButton(fragment.getString(R.string.yes), new ConfirmTrustClickListener(this))
+                .setNegativeButton(R.string.no, new CancelTrustClickListener(this))
+                .create().show();
     }
 }

@@ -1,45 +1,45 @@
 package bralato.antivirusfree.data.CommLockInfoDao;
 
-import a.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import bralato.antivirusfree.data.CommLockInfoEntity;
 
-public class CommLockInfoDao extends a_2 {
+public class CommLockInfoDao extends AbstractDao<CommLockInfoEntity, Long> {
 
 	public static final String TABLENAME = "CommLock";
+
+	public static class Properties {
+		/**
+		 * Indices 0 to 3 fix each column's place in the cursor and bind order; the Boolean columns
+		 * hold 0 or 1.
+		 */
+		public final static Property id = new Property(0, Long.class, "id", true, "_id");
+		public final static Property packageName = new Property(1, String.class,
+			"packageName", false, "PACKAGE_NAME");
+		public final static Property isLocked = new Property(2, Boolean.class, "isLocked",
+			false, "IS_LOCKED");
+		public final static Property isFaviterApp = new Property(3, Boolean.class,
+			"isFaviterApp", false, "IS_FAVITER_APP");
+	}
 
 	protected CommLockInfoDao() {
 		super(null, null);
 	}
 
-	public Long keyOf(CommLockInfoEntity entity) {
+	public Long getKey(CommLockInfoEntity entity) {
 		return entity != null ? entity.getId() : null;
 	}
 
-	protected Long assignKey(CommLockInfoEntity entity, long rowId) {
+	protected Long updateKeyAfterInsert(CommLockInfoEntity entity, long rowId) {
 		entity.setId(rowId);
 		return rowId;
 	}
 
-	@Override
-	public Object a(Cursor cursor, int offset) {
-		return readEntityAt(cursor, offset);
-	}
-
-	@Override
-	protected Object a(Object entity, long rowId) {
-		return assignKey((CommLockInfoEntity) entity, rowId);
-	}
-
-	@Override
-	protected void a(SQLiteStatement stmt, Object entity) {
-		bindEntity(stmt, (CommLockInfoEntity) entity);
-	}
-
-	protected void bindEntity(SQLiteStatement stmt, CommLockInfoEntity entity) {
+	protected void bindValues(SQLiteStatement stmt, CommLockInfoEntity entity) {
 		// Clearing first stops a value bound for an earlier entity from staying in a slot whose
 		// field is now null.
 		stmt.clearBindings();
@@ -67,16 +67,11 @@ public class CommLockInfoDao extends a_2 {
 		}
 	}
 
-	@Override
-	public Object b(Cursor cursor, int offset) {
-		return readKeyAt(cursor, offset);
-	}
-
-	public Long readKeyAt(Cursor cursor, int offset) {
+	public Long readKey(Cursor cursor, int offset) {
 		return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
 	}
 
-	public CommLockInfoEntity readEntityAt(Cursor cursor, int offset) {
+	public CommLockInfoEntity readEntity(Cursor cursor, int offset) {
 		// Column order here must match the Properties indices 0 to 3.
 		CommLockInfoEntity entity = new CommLockInfoEntity( //
 				cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
@@ -88,7 +83,15 @@ public class CommLockInfoDao extends a_2 {
 	}
 
 	@Override
-	public Object f(Object entity) {
-		return keyOf((CommLockInfoEntity) entity);
+	protected void readEntity(Cursor cursor, CommLockInfoEntity entity, int offset) {
+		entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+		entity.setPackageName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+		entity.setIsLocked(cursor.isNull(offset + 2) ? null : cursor.getShort(offset + 2) != 0);
+		entity.setIsFaviterApp(cursor.isNull(offset + 3) ? null : cursor.getShort(offset + 3) != 0);
+	}
+
+	@Override
+	protected boolean isEntityUpdateable() {
+		return true;
 	}
 }

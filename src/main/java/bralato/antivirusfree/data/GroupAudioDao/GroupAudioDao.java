@@ -1,16 +1,35 @@
 package bralato.antivirusfree.data.GroupAudioDao;
 
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
 import bralato.antivirusfree.data.GroupAudioEntity;
 
-public class GroupAudioDao extends a.a.a.a_2 {
+public class GroupAudioDao extends AbstractDao<GroupAudioEntity, Long> {
 
     public static final String TABLENAME = "GroupAudio";
 
-    public GroupAudioDao(a.a.a.b.a_2 config, GroupAudioDaoSession daoSession) {
+    public static class Properties {
+        /**
+         * Indices 0 to 3 must agree with the column order in createTable.
+         */
+        public final static Property id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property parentId = new Property(1, Integer.class, "parentId",
+            false, "PARENT_ID");
+        public final static Property name = new Property(2, String.class, "name", false,
+            "NAME");
+        /**
+         * Kept as Long to match the INTEGER column and bindLong.
+         */
+        public final static Property createDate = new Property(3, Long.class, "createDate",
+            false, "CREATE_DATE");
+    }
+
+    public GroupAudioDao(de.greenrobot.dao.internal.DaoConfig config, GroupAudioDaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -32,31 +51,16 @@ public class GroupAudioDao extends a.a.a.a_2 {
         db.execSQL(sql);
     }
 
-    public Long keyOf(GroupAudioEntity entity) {
+    public Long getKey(GroupAudioEntity entity) {
         return entity != null ? entity.getId() : null;
     }
 
-    protected Long assignKey(GroupAudioEntity entity, long rowId) {
+    protected Long updateKeyAfterInsert(GroupAudioEntity entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
 
-    @Override
-    public Object a(Cursor cursor, int offset) {
-        return readEntityAt(cursor, offset);
-    }
-
-    @Override
-    protected Object a(Object entity, long rowId) {
-        return assignKey((GroupAudioEntity) entity, rowId);
-    }
-
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindEntity(stmt, (GroupAudioEntity) entity);
-    }
-
-    protected void bindEntity(SQLiteStatement stmt, GroupAudioEntity entity) {
+    protected void bindValues(SQLiteStatement stmt, GroupAudioEntity entity) {
         stmt.clearBindings();
 
         Long id = entity.getId();
@@ -66,7 +70,7 @@ public class GroupAudioDao extends a.a.a.a_2 {
 
         Integer parentId = entity.getParentId();
         if (parentId != null) {
-            // The Integer widens to long for binding; readEntityAt reads it back with getInt.
+            // The Integer widens to long for binding; readEntity reads it back with getInt.
             stmt.bindLong(2, parentId);
         }
 
@@ -82,16 +86,11 @@ public class GroupAudioDao extends a.a.a.a_2 {
         }
     }
 
-    @Override
-    public Object b(Cursor cursor, int offset) {
-        return readKeyAt(cursor, offset);
-    }
-
-    public Long readKeyAt(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
-    public GroupAudioEntity readEntityAt(Cursor cursor, int offset) {
+    public GroupAudioEntity readEntity(Cursor cursor, int offset) {
         // The cursor order id, parentId, name, createDate must match the CREATE TABLE column
         // order.
         GroupAudioEntity entity = new GroupAudioEntity( //
@@ -104,8 +103,15 @@ public class GroupAudioDao extends a.a.a.a_2 {
     }
 
     @Override
-    public Object f(Object entity) {
-        return keyOf((GroupAudioEntity) entity);
+    protected void readEntity(Cursor cursor, GroupAudioEntity entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setParentId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setCreateDate(cursor.isNull(offset + 3) ? null : cursor.getLong(offset + 3));
     }
 
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
 }

@@ -2,10 +2,12 @@ package bralato.antivirusfree.data.GroupAudioDao;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+
 /** 
  * Master of DAO (schema version 1): knows all DAOs.
 */
-public class GroupAudioDaoMaster extends a.a.a.b_2 {
+public class GroupAudioDaoMaster extends de.greenrobot.dao.AbstractDaoMaster {
     /**
      * Passed to SQLiteOpenHelper; raising it makes the dev helper drop and rebuild every table.
      */
@@ -26,11 +28,19 @@ public class GroupAudioDaoMaster extends a.a.a.b_2 {
     public GroupAudioDaoMaster(SQLiteDatabase db) {
         super(db, SCHEMA_VERSION);
         // Registers the DAO so that createSession can build its config.
-        a(GroupAudioDao.class);
+        registerDaoClass(GroupAudioDao.class);
     }
 
     public GroupAudioDaoSession createSession() {
-        return new GroupAudioDaoSession(a_3, a.a.a.a.d.Session, c);
+        return new GroupAudioDaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public GroupAudioDaoSession newSession() {
+        return createSession();
+    }
+
+    public GroupAudioDaoSession newSession(IdentityScopeType type) {
+        return new GroupAudioDaoSession(db, type, daoConfigMap);
     }
 
 }

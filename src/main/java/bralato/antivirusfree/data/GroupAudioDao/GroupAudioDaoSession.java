@@ -1,6 +1,6 @@
 package bralato.antivirusfree.data.GroupAudioDao;
 
-import a.a.a.c_2;
+import de.greenrobot.dao.AbstractDaoSession;
 
 import android.database.sqlite.SQLiteDatabase;
 
@@ -8,24 +8,24 @@ import java.util.Map;
 
 import bralato.antivirusfree.data.GroupAudioEntity;
 
-public class GroupAudioDaoSession extends c_2 {
+public class GroupAudioDaoSession extends AbstractDaoSession {
 
-    private final a.a.a.b.a_2 groupAudioDaoConfig;
+    private final de.greenrobot.dao.internal.DaoConfig groupAudioDaoConfig;
 
     private final GroupAudioDao groupAudioDao;
 
-    public GroupAudioDaoSession(SQLiteDatabase db, a.a.a.a.d type, Map<Class<? extends a.a.a.a_2<?, ?>>, a.a.a.b.a_2> daoConfigMap) {
+    public GroupAudioDaoSession(SQLiteDatabase db, de.greenrobot.dao.identityscope.IdentityScopeType type, Map<Class<? extends de.greenrobot.dao.AbstractDao<?, ?>>, de.greenrobot.dao.internal.DaoConfig> daoConfigMap) {
         super(db);
 
         // Works on a copy of the registered config so that setting the type does not change the
         // shared map entry.
-        groupAudioDaoConfig = daoConfigMap.get(GroupAudioDao.class).a();
-        groupAudioDaoConfig.a(type);
+        groupAudioDaoConfig = daoConfigMap.get(GroupAudioDao.class).clone();
+        groupAudioDaoConfig.initIdentityScope(type);
 
         groupAudioDao = new GroupAudioDao(groupAudioDaoConfig, this);
 
         // Registers the DAO under its entity class so that session calls can find it.
-        a(GroupAudioEntity.class, groupAudioDao);
+        registerDao(GroupAudioEntity.class, groupAudioDao);
     }
     
     public GroupAudioDao getGroupAudioDao() {

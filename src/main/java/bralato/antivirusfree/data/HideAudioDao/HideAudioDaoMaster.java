@@ -2,10 +2,12 @@ package bralato.antivirusfree.data.HideAudioDao;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+
 /**
  * Master of DAO (schema version 1): knows all DAOs.
 */
-public class HideAudioDaoMaster extends a.a.a.b_2 {
+public class HideAudioDaoMaster extends de.greenrobot.dao.AbstractDaoMaster {
 
     /** Creates underlying database table using DAOs. */
     public static void createAllTables(SQLiteDatabase db, boolean ifNotExists) {
@@ -21,14 +23,18 @@ public class HideAudioDaoMaster extends a.a.a.b_2 {
         // The version passed here must match the one in HideAudioOpenHelper, or the master and the
         // open helper disagree on the schema.
         super(db, 1);
-        a(HideAudioDao.class);
+        registerDaoClass(HideAudioDao.class);
     }
 
     /**
      * Each call builds a new session over the same database and DAO configs.
      */
     public HideAudioDaoSession newSession() {
-        return new HideAudioDaoSession(a_3, a.a.a.a.d.Session, c);
+        return new HideAudioDaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
-    
+
+    public HideAudioDaoSession newSession(IdentityScopeType type) {
+        return new HideAudioDaoSession(db, type, daoConfigMap);
+    }
+
 }

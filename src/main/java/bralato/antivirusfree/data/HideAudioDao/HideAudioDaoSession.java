@@ -1,6 +1,6 @@
 package bralato.antivirusfree.data.HideAudioDao;
 
-import a.a.a.c_2;
+import de.greenrobot.dao.AbstractDaoSession;
 
 import android.database.sqlite.SQLiteDatabase;
 
@@ -8,26 +8,26 @@ import java.util.Map;
 
 import bralato.antivirusfree.data.HiddenAudio;
 
-public class HideAudioDaoSession extends c_2 {
+public class HideAudioDaoSession extends AbstractDaoSession {
 
-    private final a.a.a.b.a_2 daoConfig;
+    private final de.greenrobot.dao.internal.DaoConfig daoConfig;
 
     private final HideAudioDao hideAudioDao;
 
-    public HideAudioDaoSession(SQLiteDatabase db, a.a.a.a.d type,
-            Map<Class<? extends a.a.a.a_2<?, ?>>, a.a.a.b.a_2>
+    public HideAudioDaoSession(SQLiteDatabase db, de.greenrobot.dao.identityscope.IdentityScopeType type,
+            Map<Class<? extends de.greenrobot.dao.AbstractDao<?, ?>>, de.greenrobot.dao.internal.DaoConfig>
                     daoConfigMap) {
         super(db);
 
-        // The shared config is copied with a() before the type is set, so this session's setting
+        // The shared config is copied with clone() before the type is set, so this session's setting
         // does not change the master's map.
-        daoConfig = daoConfigMap.get(HideAudioDao.class).a();
-        daoConfig.a(type);
+        daoConfig = daoConfigMap.get(HideAudioDao.class).clone();
+        daoConfig.initIdentityScope(type);
 
         hideAudioDao = new HideAudioDao(daoConfig, this);
 
         // Registers the DAO under HiddenAudio so the session can find it by entity class.
-        a(HiddenAudio.class, hideAudioDao);
+        registerDao(HiddenAudio.class, hideAudioDao);
     }
 
     public HideAudioDao getHideAudioDao() {

@@ -1,5 +1,8 @@
 package bralato.antivirusfree.data.HideFileDao;
 
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
@@ -9,11 +12,27 @@ import bralato.antivirusfree.data.ApkFile;
 /**
  * DAO for table HideFile.
 */
-public class HideFileDao extends a.a.a.a_2 {
+public class HideFileDao extends AbstractDao<ApkFile, Long> {
 
     public static final String TABLENAME = "HideFile";
 
-    public HideFileDao(a.a.a.b.a_2 config, HideFileDaoSession daoSession) {
+    /**
+     * Column properties of table HideFile.
+     */
+    public static class Properties {
+        /**
+         * Ordinals 0 to 5 must match the column order in createTable; only id is marked as the primary
+         * key.
+         */
+        public final static Property idProperty = new Property(0, Long.class, "id", true, "_id");
+        public final static Property beyondGroupIdProperty = new Property(1, Integer.class, "beyondGroupId", false, "BEYOND_GROUP_ID");
+        public final static Property nameProperty = new Property(2, String.class, "name", false, "NAME");
+        public final static Property oldPathUrlProperty = new Property(3, String.class, "oldPathUrl", false, "OLD_PATH_URL");
+        public final static Property newPathUrlProperty = new Property(4, String.class, "newPathUrl", false, "NEW_PATH_URL");
+        public final static Property moveDateProperty = new Property(5, Long.class, "moveDate", false, "MOVE_DATE");
+    }
+
+    public HideFileDao(de.greenrobot.dao.internal.DaoConfig config, HideFileDaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -35,11 +54,6 @@ public class HideFileDao extends a.a.a.a_2 {
     public static void dropTable(SQLiteDatabase db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "'HideFile'";
         db.execSQL(sql);
-    }
-
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (ApkFile) entity);
     }
 
     protected void bindValues(SQLiteStatement stmt, ApkFile entity) {
@@ -79,20 +93,10 @@ public class HideFileDao extends a.a.a.a_2 {
         }
     }
 
-    @Override
-    public Object b(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
     public Long readKey(Cursor cursor, int offset) {
         // A null key is returned for a row whose _id column is NULL.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
-
-    @Override
-    public Object a(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
 
     /**
      * The offset lets one cursor carry several entities side by side; offset 0 reads columns 0 to
@@ -109,11 +113,6 @@ public class HideFileDao extends a.a.a.a_2 {
         );
         return entity;
     }
-
-    @Override
-    protected Object a(Object entity, long rowId) {
-        return updateKeyAfterInsert((ApkFile) entity, rowId);
-    }
     
     /**
      * Copies the rowid SQLite assigned back into the entity so later updates target the same row.
@@ -121,11 +120,6 @@ public class HideFileDao extends a.a.a.a_2 {
     protected Long updateKeyAfterInsert(ApkFile entity, long rowId) {
         entity.setId(rowId);
         return rowId;
-    }
-
-    @Override
-    public Object f(Object entity) {
-        return getKey((ApkFile) entity);
     }
     
     public Long getKey(ApkFile entity) {
@@ -137,4 +131,18 @@ public class HideFileDao extends a.a.a.a_2 {
         }
     }
     
+    @Override
+    protected void readEntity(Cursor cursor, ApkFile entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setBeyondGroupId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setOldPathUrl(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setNewPathUrl(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setMoveDate(cursor.isNull(offset + 5) ? null : cursor.getLong(offset + 5));
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
 }

@@ -2,10 +2,12 @@ package bralato.antivirusfree.data.HideFileDao;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+
 /**
  * Master of DAO (schema version 1): knows all DAOs.
 */
-public class HideFileDaoMaster extends a.a.a.b_2 {
+public class HideFileDaoMaster extends de.greenrobot.dao.AbstractDaoMaster {
 
     /** Creates underlying database table using DAOs. */
     public static void createAllTables(SQLiteDatabase db, boolean ifNotExists) {
@@ -21,12 +23,16 @@ public class HideFileDaoMaster extends a.a.a.b_2 {
         // The version passed here must match the one in HideFileOpenHelper, or the master and the
         // open helper disagree on the schema.
         super(db, 1);
-        a(HideFileDao.class);
+        registerDaoClass(HideFileDao.class);
     }
 
     public HideFileDaoSession newSession() {
         // Each call builds a new session over the same database and DAO configs.
-        return new HideFileDaoSession(a_3, a.a.a.a.d.Session, c);
+        return new HideFileDaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
-    
+
+    public HideFileDaoSession newSession(IdentityScopeType type) {
+        return new HideFileDaoSession(db, type, daoConfigMap);
+    }
+
 }

@@ -1,6 +1,6 @@
 package bralato.antivirusfree.data.HideFileDao;
 
-import a.a.a.c_2;
+import de.greenrobot.dao.AbstractDaoSession;
 
 import android.database.sqlite.SQLiteDatabase;
 
@@ -8,26 +8,26 @@ import java.util.Map;
 
 import bralato.antivirusfree.data.ApkFile;
 
-public class HideFileDaoSession extends c_2 {
+public class HideFileDaoSession extends AbstractDaoSession {
 
-    private final a.a.a.b.a_2 daoConfig;
+    private final de.greenrobot.dao.internal.DaoConfig daoConfig;
 
     private final HideFileDao hideFileDao;
 
-    public HideFileDaoSession(SQLiteDatabase db, a.a.a.a.d type,
-            Map<Class<? extends a.a.a.a_2<?, ?>>, a.a.a.b.a_2>
+    public HideFileDaoSession(SQLiteDatabase db, de.greenrobot.dao.identityscope.IdentityScopeType type,
+            Map<Class<? extends de.greenrobot.dao.AbstractDao<?, ?>>, de.greenrobot.dao.internal.DaoConfig>
                     daoConfigMap) {
         super(db);
 
-        // The shared config is copied with a() before the type is set, so this session's setting
+        // The shared config is copied with clone() before the type is set, so this session's setting
         // stays local.
-        daoConfig = daoConfigMap.get(HideFileDao.class).a();
-        daoConfig.a(type);
+        daoConfig = daoConfigMap.get(HideFileDao.class).clone();
+        daoConfig.initIdentityScope(type);
 
         hideFileDao = new HideFileDao(daoConfig, this);
 
         // Registers the DAO under ApkFile, the entity type this table stores.
-        a(ApkFile.class, hideFileDao);
+        registerDao(ApkFile.class, hideFileDao);
     }
 
     public HideFileDao getHideFileDao() {

@@ -1,6 +1,7 @@
 package bralato.antivirusfree.data.WIFILockManagerDao;
 
-import a.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
@@ -10,12 +11,30 @@ import bralato.antivirusfree.data.WifiLockManager;
 /**
  * DAO for table WIFILOCK_MANAGER
  */
-public class WIFILockManagerDao extends a_2<WifiLockManager, Long> {
+public class WIFILockManagerDao extends AbstractDao<WifiLockManager, Long> {
 
     public static final String TABLENAME = "WIFILOCK_MANAGER";
 
+    /**
+     * Properties of entity 'WifiLockManager'.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        public static final Property id = new Property(0, Long.class, "id",
+                true, "_id");
+        public static final Property ssidName = new Property(1, String.class, "ssidName",
+                false, "SSID_NAME");
+        public static final Property lockName = new Property(2, String.class, "lockName",
+                false, "LOCK_NAME");
+        /**
+         * The Boolean column IS_ON is stored as 0 or 1, matching bind slot 4.
+         */
+        public static final Property isOn = new Property(3, Boolean.class, "isOn",
+                false, "IS_ON");
+    }
+
     @Override
-    protected void a(SQLiteStatement stmt, WifiLockManager entity) {
+    protected void bindValues(SQLiteStatement stmt, WifiLockManager entity) {
         stmt.clearBindings();
 
         Long id = entity.getId();
@@ -41,12 +60,12 @@ public class WIFILockManagerDao extends a_2<WifiLockManager, Long> {
     }
 
     @Override
-    public Long b(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
     @Override
-    public WifiLockManager a(Cursor cursor, int offset) {
+    public WifiLockManager readEntity(Cursor cursor, int offset) {
         WifiLockManager entity = new WifiLockManager( //
                 cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
                 cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // ssidName
@@ -57,13 +76,13 @@ public class WIFILockManagerDao extends a_2<WifiLockManager, Long> {
     }
 
     @Override
-    protected Long a(WifiLockManager entity, long rowId) {
+    protected Long updateKeyAfterInsert(WifiLockManager entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
 
     @Override
-    public Long f(WifiLockManager entity) {
+    public Long getKey(WifiLockManager entity) {
         return entity != null ? entity.getId() : null;
     }
 
@@ -71,4 +90,16 @@ public class WIFILockManagerDao extends a_2<WifiLockManager, Long> {
         super(null, null);
     }
 
+    @Override
+    protected void readEntity(Cursor cursor, WifiLockManager entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setSsidName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setLockName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setIsOn(cursor.isNull(offset + 3) ? null : cursor.getShort(offset + 3) != 0);
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
 }

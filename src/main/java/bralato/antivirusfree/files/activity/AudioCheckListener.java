@@ -1,12 +1,11 @@
 package bralato.antivirusfree.files.activity;
 
 import com.gc.materialdesign.views.CheckBox;
-import com.gc.materialdesign.views.e;
 
 /**
  * Select-all checkbox listener for the audio picker. It forwards the new state to the adapter.
  */
-class AudioCheckListener implements e {
+class AudioCheckListener implements CheckBox.OnCheckListener {
 
     final AudioPreViewActivity activity;
 
@@ -15,7 +14,7 @@ class AudioCheckListener implements e {
     }
 
     @Override
-    public void a(CheckBox check, boolean isChecked) {
+    public void onCheck(CheckBox check, boolean isChecked) {
         // Every item follows the checkbox state, in both directions.
         activity.adapter.selectAll(isChecked);
     }

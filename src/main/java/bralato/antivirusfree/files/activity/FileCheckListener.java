@@ -1,10 +1,9 @@
 package bralato.antivirusfree.files.activity;
 
 import com.gc.materialdesign.views.CheckBox;
-import com.gc.materialdesign.views.e;
 
 // 点击全选按钮的响应事件
-class FileCheckListener implements e {
+class FileCheckListener implements CheckBox.OnCheckListener {
 
     /**
      * This reads the activity's package-private fileAdapter field directly.
@@ -16,7 +15,7 @@ class FileCheckListener implements e {
     }
 
     @Override
-    public void a(CheckBox check, boolean isChecked) {
+    public void onCheck(CheckBox check, boolean isChecked) {
         // All entries in the current directory follow the checkbox state.
         activity.fileAdapter.selectAll(isChecked);
     }

@@ -56,7 +56,7 @@ public class FileHideActivity extends BaseHideActivity implements FileActionCall
         FileGroupEntry fileGroup = (FileGroupEntry)item;
         // A null item stands for "no group". It is passed on as -1 so both managers load with the
         // same sentinel id.
-        int gid = fileGroup != null ? fileGroup.getId() : -1;
+        int gid = fileGroup != null ? fileGroup.getId().intValue() : -1;
         loadGroup(gid);
     }
 
@@ -101,6 +101,8 @@ public class FileHideActivity extends BaseHideActivity implements FileActionCall
     protected void deleteSelected() {
         List<ApkEntity> files = (List<ApkEntity>) (List) hideAdapter.getCheckedItems();
         for (ApkEntity entity : files) {
+            // The hidden file goes first, so renameFile only drops the row.
+            fileRecordDao.deleteFile(entity.getFilePath());
             fileRecordDao.renameFile(entity);
         }
     }

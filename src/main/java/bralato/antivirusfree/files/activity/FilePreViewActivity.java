@@ -46,18 +46,12 @@ public class FilePreViewActivity extends BasePreViewActivity implements FilePrev
     }
 
     /**
-     * An empty or null listing leaves the adapter on its previous items. The grid then still shows
-     * the old directory, while currentDir has already moved.
+     * An empty or unreadable directory shows an empty list.
      */
     public void loadDirectory(File dir) {
         currentDir = dir;
-        List<ScanEntry> entryList = recordDao.listFiles(dir.getPath());
-        if (entryList != null && entryList.size() > 0) {
-            List<SortableFileEntry> items = SortableFileEntry.fromList(entryList);
-            if (items.size() > 0) {
-                fileAdapter.setItems(items);
-            }
-        }
+        List<ScanEntry> entryList = recordDao.scanDirectory(dir.getPath());
+        fileAdapter.setItems(SortableFileEntry.fromList(entryList));
     }
 
     public void openPath(String path) {

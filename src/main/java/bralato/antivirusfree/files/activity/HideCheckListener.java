@@ -1,14 +1,13 @@
 package bralato.antivirusfree.files.activity;
 
 import com.gc.materialdesign.views.CheckBox;
-import com.gc.materialdesign.views.e;
 
 import bralato.antivirusfree.R;
 
 /**
  * “全部选择”按钮的点击响应事件
  */
-class HideCheckListener implements e {
+class HideCheckListener implements CheckBox.OnCheckListener {
 
     final BaseHideActivity activity;
 
@@ -17,9 +16,9 @@ class HideCheckListener implements e {
     }
 
     @Override
-    public void a(CheckBox check, boolean isChecked) {
+    public void onCheck(CheckBox check, boolean isChecked) {
         // The state is read from the item_file_checkbox view rather than the isChecked argument.
         CheckBox checkGroup = (CheckBox) activity.findViewById(R.id.item_file_checkbox);
-        activity.setAllChecked(checkGroup.b());
+        activity.setAllChecked(checkGroup.isCheck());
     }
 }

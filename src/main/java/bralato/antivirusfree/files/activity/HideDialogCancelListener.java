@@ -2,7 +2,7 @@ package bralato.antivirusfree.files.activity;
 
 import android.view.View;
 
-import com.gc.materialdesign.b.a_2;
+import com.gc.materialdesign.widgets.Dialog;
 
 /**
  * 提示批量删除的dialog的取消按钮响应事件
@@ -13,9 +13,9 @@ class HideDialogCancelListener implements View.OnClickListener {
     /**
      * The dialog reference is needed so the cancel button can close its own dialog.
      */
-    final a_2 dialog;
+    final Dialog dialog;
 
-    HideDialogCancelListener(BaseHideActivity baseHideActivity, a_2 materialDialog) {
+    HideDialogCancelListener(BaseHideActivity baseHideActivity, Dialog materialDialog) {
         activity = baseHideActivity;
         dialog = materialDialog;
     }

@@ -2,7 +2,7 @@ package bralato.antivirusfree.files.activity;
 
 import android.view.View;
 
-import com.gc.materialdesign.b.a_2;
+import com.gc.materialdesign.widgets.Dialog;
 
 /**
  * 提示批量恢复的dialog的取消按钮响应事件
@@ -13,9 +13,9 @@ class HideDialogDismissListener implements View.OnClickListener {
      * The activity is kept but never used. Only the dialog is needed to close it.
      */
     final BaseHideActivity activity;
-    final a_2 dialog;
+    final Dialog dialog;
 
-    HideDialogDismissListener(BaseHideActivity baseHideActivity, a_2 materialDialog) {
+    HideDialogDismissListener(BaseHideActivity baseHideActivity, Dialog materialDialog) {
         activity = baseHideActivity;
         dialog = materialDialog;
     }

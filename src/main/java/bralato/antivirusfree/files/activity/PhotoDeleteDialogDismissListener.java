@@ -2,7 +2,7 @@ package bralato.antivirusfree.files.activity;
 
 import android.view.View;
 
-import com.gc.materialdesign.b.a_2;
+import com.gc.materialdesign.widgets.Dialog;
 
 /**
  * pic_preview中提示删除的dialog的取消按钮响应事件
@@ -14,9 +14,9 @@ class PhotoDeleteDialogDismissListener  implements View.OnClickListener {
      * The activity reference is kept but never used. Only the dialog is needed.
      */
     final PhotoPreViewActivity activity;
-    final a_2 dialog;
+    final Dialog dialog;
 
-    PhotoDeleteDialogDismissListener(PhotoPreViewActivity photoPreViewActivity, a_2 materialDialog) {
+    PhotoDeleteDialogDismissListener(PhotoPreViewActivity photoPreViewActivity, Dialog materialDialog) {
         activity = photoPreViewActivity;
         dialog = materialDialog;
     }

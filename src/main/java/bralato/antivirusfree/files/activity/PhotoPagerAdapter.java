@@ -4,14 +4,14 @@ import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.b.d.c;
-import com.b.a.b.d_2;
-import com.b.a.b.e_2;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.download.ImageDownloader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
-import b.a.a.a.d;
+import uk.co.senab.photoview.PhotoView;
 import bralato.antivirusfree.files.entity.HideImageExt;
 
 class PhotoPagerAdapter extends PagerAdapter {
@@ -20,17 +20,17 @@ class PhotoPagerAdapter extends PagerAdapter {
     /**
      * The image loader is shared, and pages queue their loads on it.
      */
-    protected final f_2 imageLoader = f_2.a();
+    protected final ImageLoader imageLoader = ImageLoader.getInstance();
     private List<HideImageExt> images;
-    d_2 displayOptions;
+    DisplayImageOptions displayOptions;
 
     public PhotoPagerAdapter(PhotoPreViewActivity activity, List<HideImageExt> images) {
         this.activity = activity;
         this.images = images;
-        displayOptions = new e_2()
-                .a(true)
-                .b(false)
-                .a();
+        displayOptions = new Builder()
+                .cacheInMemory(true)
+                .cacheOnDisk(false)
+                .build();
     }
 
     @Override
@@ -71,11 +71,11 @@ class PhotoPagerAdapter extends PagerAdapter {
     }
 
     public View createPage(ViewGroup parent, int index) {
-        d imageView = new d(parent.getContext());
+        PhotoView imageView = new PhotoView(parent.getContext());
         // A null list still yields an empty page view, so instantiateItem never returns null.
         if (images != null) {
-            imageLoader.a(
-                    c.THUMBNAIL.b(images.get(index).getPath()), imageView, displayOptions);
+            imageLoader.displayImage(
+                    ImageDownloader.Scheme.FILE.wrap(images.get(index).getPath()), imageView, displayOptions);
         }
 
         // The page is added to the container here, and destroyItem removes the same view.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import com.gc.materialdesign.b.a_2;
+import com.gc.materialdesign.widgets.Dialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,24 +32,24 @@ public class PhotoPreViewActivity extends BaseActivity {
      * recover message.
      */
     private void showRecoverDialog() {
-        a_2 dialog = new a_2(this,
+        Dialog dialog = new Dialog(this,
                 getString(R.string.file_dialog_recovery) + getString(R.string.pic_preview),getString(R.string.pic_preview) + getString(R.string.file_dialog_recovery_missage));
-        dialog.a(new PhotoRecoverClickListener(this));
-        dialog.a(getString(R.string.lock_cancel), new PhotoRecoverDialogDismissListener(this, dialog));
+        dialog.setOnAcceptButtonClickListener(new PhotoRecoverClickListener(this));
+        dialog.addCancelButton(getString(R.string.lock_cancel), new PhotoRecoverDialogDismissListener(this, dialog));
         dialog.show();
         // The confirm button's text is set after show(). The button view is changed only once the
         // dialog is displayed.
-        dialog.a().setText(getString(R.string.lock_ok));
+        dialog.getButtonAccept().setText(getString(R.string.lock_ok));
 
     }
 
     protected void showDeleteDialog(){
-        a_2 dialog = new a_2(this,
+        Dialog dialog = new Dialog(this,
                 getString(R.string.file_dialog_del) + getString(R.string.pic_preview),getString(R.string.pic_preview) + getString(R.string.file_dialog_del_missage));
-        dialog.a(new PhotoDeleteClickListener(this));
-        dialog.a(getString(R.string.lock_cancel), new PhotoDeleteDialogDismissListener(this, dialog));
+        dialog.setOnAcceptButtonClickListener(new PhotoDeleteClickListener(this));
+        dialog.addCancelButton(getString(R.string.lock_cancel), new PhotoDeleteDialogDismissListener(this, dialog));
         dialog.show();
-        dialog.a().setText(getString(R.string.lock_ok));
+        dialog.getButtonAccept().setText(getString(R.string.lock_ok));
     }
 
     /**
@@ -112,19 +112,11 @@ public class PhotoPreViewActivity extends BaseActivity {
         pager = (HackyViewPager) findViewById(R.id.file_preview_viewpager);
         titleBar = findViewById(R.id.viewpage_title);
         recordDao = new PicRecordDao(this);
-        // The adapter starts with no images. They are supplied in onStart from the launching
-        // intent.
         pagerAdapter = new PhotoPagerAdapter(this, null);
         pager.setAdapter(pagerAdapter);
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
 
         Intent intent = getIntent();
-        // This runs on every start, so returning to the screen resets the pages and the position
-        // to the intent's values.
+        // Read once, so pages restored or deleted here stay gone when the screen comes back.
         ArrayList<HideImageExt> list = intent.getParcelableArrayListExtra("list");
         int idx = intent.getIntExtra("id", -1);
         pagerAdapter.setImages(list);

@@ -2,7 +2,7 @@ package bralato.antivirusfree.files.activity;
 
 import android.view.View;
 
-import com.gc.materialdesign.b.a_2;
+import com.gc.materialdesign.widgets.Dialog;
 
 /**
  * pic_preview中提示恢复的dialog的取消按钮响应事件
@@ -14,9 +14,9 @@ class PhotoRecoverDialogDismissListener  implements View.OnClickListener {
      * The activity reference is kept but never used. Cancelling needs only the dialog.
      */
     final PhotoPreViewActivity activity;
-    final a_2 dialog;
+    final Dialog dialog;
 
-    PhotoRecoverDialogDismissListener(PhotoPreViewActivity photoPreViewActivity, a_2 materialDialog) {
+    PhotoRecoverDialogDismissListener(PhotoPreViewActivity photoPreViewActivity, Dialog materialDialog) {
         activity = photoPreViewActivity;
         dialog = materialDialog;
     }

@@ -2,9 +2,9 @@ package bralato.antivirusfree.files.activity;
 
 import android.view.View;
 
-import b.a.a.a.n;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
-class PhotoTapListener implements n {
+class PhotoTapListener implements PhotoViewAttacher.OnViewTapListener {
 
     final PhotoPagerAdapter adapter;
 
@@ -13,7 +13,7 @@ class PhotoTapListener implements n {
     }
 
     @Override
-    public void a(View view, float x, float y) {
+    public void onViewTap(View view, float x, float y) {
         // A tap performs the same toggle as a click, so either gesture shows or hides the title
         // bar.
         adapter.activity.titleBar.setVisibility(

@@ -1,10 +1,9 @@
 package bralato.antivirusfree.files.activity;
 
 import com.gc.materialdesign.views.CheckBox;
-import com.gc.materialdesign.views.e;
 
 // 点击全选按钮的响应事件
-class PicCheckListener implements e {
+class PicCheckListener implements CheckBox.OnCheckListener {
 
     /**
      * Reads the picker's package-private adapter field.
@@ -16,7 +15,7 @@ class PicCheckListener implements e {
     }
 
     @Override
-    public void a(CheckBox check, boolean isChecked) {
+    public void onCheck(CheckBox check, boolean isChecked) {
         // Every picture group follows the select-all checkbox state.
         activity.adapter.selectAll(isChecked);
     }

@@ -61,7 +61,7 @@ public class PicHideActivity extends BaseHideActivity implements FileActionCallb
     public void onItemClick(Object item) {
         GroupImage picGroup = (GroupImage)item;
         // A null group is loaded as -1, the same sentinel the other hide screens use.
-        int gid = picGroup != null ? picGroup.getId() : -1;
+        int gid = picGroup != null ? picGroup.getId().intValue() : -1;
         loadGroup(gid);
     }
 
@@ -91,7 +91,7 @@ public class PicHideActivity extends BaseHideActivity implements FileActionCallb
         // The raw List cast views the checked items as HideImageExt without a copy.
         List<HideImageExt> files = (List<HideImageExt>) (List) hideAdapter.getCheckedItems();
         for (HideImageExt entity : files) {
-            picRecordDao.delete(entity);
+            picRecordDao.recover(entity);
         }
     }
 
@@ -102,7 +102,7 @@ public class PicHideActivity extends BaseHideActivity implements FileActionCallb
     protected void deleteSelected() {
         List<HideImageExt> files = (List<HideImageExt>) (List) hideAdapter.getCheckedItems();
         for (HideImageExt entity : files) {
-            picRecordDao.recover(entity);
+            picRecordDao.delete(entity);
         }
     }
 }

@@ -1,9 +1,8 @@
 package bralato.antivirusfree.files.activity;
 
 import com.gc.materialdesign.views.CheckBox;
-import com.gc.materialdesign.views.e;
 
-class VideoCheckListener implements e {
+class VideoCheckListener implements CheckBox.OnCheckListener {
 
     /**
      * Reads the picker's package-private adapter field.
@@ -15,7 +14,7 @@ class VideoCheckListener implements e {
     }
 
     @Override
-    public void a(CheckBox check, boolean isChecked) {
+    public void onCheck(CheckBox check, boolean isChecked) {
         // Every video item follows the select-all checkbox state.
         activity.adapter.selectAll(isChecked);
     }

@@ -35,7 +35,7 @@ public class VideoHideActivity extends BaseHideActivity implements FileActionCal
         List<AudioRecord> list = videoGroupDao.loadGroups(groupId);
         // Hidden videos and their groups are loaded with the same groupId, so the adapter shows
         // one consistent group.
-        List<HideDataItem> items = videoRecordDao.loadHiddenVideos(groupId);
+        List<HideDataItem> items = videoRecordDao.loadVideosByType(groupId);
 
         hideAdapter.setData(list, items, groupId);
 
@@ -46,7 +46,7 @@ public class VideoHideActivity extends BaseHideActivity implements FileActionCal
     public void onItemClick(Object item) {
         AudioRecord AudioGroup = (AudioRecord)item;
         // A null group maps to -1.
-        int gid = AudioGroup != null ? AudioGroup.getId() : -1;
+        int gid = AudioGroup != null ? AudioGroup.getId().intValue() : -1;
         loadGroup(gid);
     }
 
@@ -77,7 +77,7 @@ public class VideoHideActivity extends BaseHideActivity implements FileActionCal
         // the loop.
         List<MediaEntity> files = (List<MediaEntity>) (List) hideAdapter.getCheckedItems();
         for (MediaEntity entity : files) {
-            videoRecordDao.delete(entity);
+            videoRecordDao.renameVideo(entity);
         }
     }
 
@@ -88,7 +88,7 @@ public class VideoHideActivity extends BaseHideActivity implements FileActionCal
     protected void deleteSelected() {
         List<MediaEntity> files = (List<MediaEntity>) (List) hideAdapter.getCheckedItems();
         for (MediaEntity entity : files) {
-            videoRecordDao.recover(entity);
+            videoRecordDao.deleteVideo(entity);
         }
     }
 

@@ -28,7 +28,7 @@ public class VideoPreViewActivity extends BasePreViewActivity {
         gridView.setAdapter(adapter);
 
         // All video records are loaded and wrapped as ZipEntity in a single call.
-        adapter.setItems(ZipEntity.fromList((List<VideoRecord>) recordDao.loadAll()));
+        adapter.setItems(ZipEntity.fromList((List<VideoRecord>) recordDao.queryVideos()));
     }
 
     @Override

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ImageView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.e_2;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -20,13 +20,13 @@ import bralato.antivirusfree.files.entity.FileGroup;
  */
 public class PictureGridAdapter extends BaseListAdapter {
 
-	protected f_2 imageLoader = f_2.a();
-	d_2 displayOptions = new e_2().a(R.drawable.default_picture)
-			.b(R.drawable.default_picture)
-			.c(R.drawable.default_picture)
-			.a(true)
-			.b(true)
-			.a();
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
+	DisplayImageOptions displayOptions = new Builder().showImageOnLoading(R.drawable.default_picture)
+			.showImageForEmptyUri(R.drawable.default_picture)
+			.showImageOnFail(R.drawable.default_picture)
+			.cacheInMemory(true)
+			.cacheOnDisk(true)
+			.build();
 
 	private AbsListView.LayoutParams itemParams;
 
@@ -40,7 +40,7 @@ public class PictureGridAdapter extends BaseListAdapter {
 	@Override
 	public void onRefresh() {
 		if (imageLoader != null) {
-			imageLoader.b();
+			imageLoader.clearMemoryCache();
 			// After onRefresh the loader is null, and bindView would then throw, so the adapter
 			// must not bind again afterwards.
 			imageLoader = null;
@@ -59,7 +59,7 @@ public class PictureGridAdapter extends BaseListAdapter {
 		// The check overlay follows the model on every bind, so recycled cells never keep an old
 		// mark.
 		tag.okView.setVisibility(item.isChecked() ? View.VISIBLE : View.GONE);
-		imageLoader.a(com.b.a.b.d.c.THUMBNAIL.b(fileGroup.getFilePath()), tag.thumbnail, displayOptions);
+		imageLoader.displayImage(com.nostra13.universalimageloader.core.download.ImageDownloader.Scheme.FILE.wrap(fileGroup.getFilePath()), tag.thumbnail, displayOptions);
 		tag.picView.setOnClickListener(new PictureItemClickListener(this, item, tag));
 	}
 

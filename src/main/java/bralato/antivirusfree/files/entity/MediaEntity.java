@@ -13,7 +13,7 @@ public class MediaEntity extends HideDataItem implements Selectable {
     private boolean mChecked;
 
     public MediaEntity(Long id, Integer type, String name, String newPath, String oldPath, String mimeType, String title, String artist, Long duration, String album, Long size, Long time) {
-        super(id, type, name, newPath, oldPath, mimeType, title, artist, duration, album, size, time);
+        super(id, type, title, album, artist, oldPath, name, mimeType, size, newPath, duration, time);
     }
 
     /**

@@ -32,9 +32,12 @@ public class VideoEntity extends HiddenAudio implements Selectable {
     }
 
     public static VideoEntity fromRecord(HiddenAudio record) {
-        return new VideoEntity(record.getId(), record.getType(), record.getTitle(), record.getDescription(),
+        VideoEntity entity = new VideoEntity(record.getId(), record.getType(), record.getTitle(), record.getDescription(),
                 record.getCategory(), record.getDate(), record.getDuration(), record.getArtist(),
                 record.getAlbum(), record.getGenre(), record.getSize(), record.getTime());
+        entity.setOldPath(record.getOldPath());
+        entity.setNewPath(record.getNewPath());
+        return entity;
     }
 
     @Override

@@ -14,7 +14,7 @@ public class ZipEntity extends VideoRecord implements Selectable{
     private boolean mChecked;
 
     public ZipEntity(int id, String name, String path, String mimeType, String title, String artist, String album, long size, long time) {
-        super(id, name, path, mimeType, title, artist, album, size, time);
+        super(id, title, album, artist, name, mimeType, path, size, time);
     }
 
     /**

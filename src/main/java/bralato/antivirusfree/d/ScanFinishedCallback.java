@@ -1,0 +1,5 @@
+package bralato.antivirusfree.d;
+
+public interface ScanFinishedCallback {
+    void onFinished();
+}

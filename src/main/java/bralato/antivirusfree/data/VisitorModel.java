@@ -1,0 +1,19 @@
+package bralato.antivirusfree.data;
+
+/**
+ * Row of table visitorModel: one package name.
+ */
+public class VisitorModel {
+    private Long id;
+    private String packageName;
+
+    public VisitorModel(Long id, String packageName) {
+        this.id = id;
+        this.packageName = packageName;
+    }
+
+    public Long getId() { return id; }
+    public void setId(Long id) { this.id = id; }
+    public String getPackageName() { return packageName; }
+    public void setPackageName(String packageName) { this.packageName = packageName; }
+}

@@ -1,0 +1,5 @@
+package bralato.antivirusfree.problem;
+
+public interface ChangeListener {
+    void onChanged();
+}

@@ -1,0 +1,9 @@
+package bralato.antivirusfree.problem;
+
+import java.util.Collection;
+
+public interface ProblemCollection<T> {
+    Collection<T> getProblems();
+
+    boolean removeProblem(Object item);
+}

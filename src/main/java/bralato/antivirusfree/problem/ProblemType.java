@@ -1,0 +1,5 @@
+package bralato.antivirusfree.problem;
+
+public enum ProblemType {
+    AppProblem, SystemProblem
+}
