@@ -3,7 +3,11 @@ package bralato.antivirusfree;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import bralato.antivirusfree.activity.MainActivity;
+import bralato.antivirusfree.recser.SVMonitorShield;
 
 /** The start: the launcher intent opens the main screen; its visible views are printed (README's start command). */
 @RunWith(RobolectricTestRunner.class)
@@ -26,8 +31,10 @@ public class StartTest {
 
     @Test
     public void launcherIntentShowsMainScreenWithFeatureCards() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SVMonitorShield.class),
+                Robolectric.setupService(SVMonitorShield.class).onBind(null));
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         assertEquals(MainActivity.class, activity.getClass());

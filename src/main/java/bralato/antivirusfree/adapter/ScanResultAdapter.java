@@ -140,6 +140,7 @@ public class ScanResultAdapter extends org.zakariya.stickyheaders.SectioningAdap
                 holder.title.setText(AppUtils.getAppName(context, item.getPackageName()));
                 holder.icon.setImageDrawable(AppUtils.getAppIcon(item.getPackageName(), context));
                 ScanState state = item.getDetail();
+                holder.risk.setVisibility(View.VISIBLE);
                 if (state != null) {
                     // Level 1 is low and 2 is medium; any other level, including 0, is shown as
                     // high risk. With no scan result the label keeps whatever a recycled row

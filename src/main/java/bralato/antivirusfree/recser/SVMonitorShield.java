@@ -99,7 +99,7 @@ public class SVMonitorShield extends Service {
         locker = new AppLocker(this);
         forceStopReceiver = new ForceStopReceiver(this);
         registerReceiver(forceStopReceiver, new IntentFilter(SVBooster.ACTION_FORCE_STOP));
-        lockTimer = new Timer();
+        lockTimer = new Timer(true);
         lockTimer.schedule(new ForegroundAppPollTask(this, locker), 1000, 1000);
     }
 

@@ -1,6 +1,7 @@
 package bralato.antivirusfree.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,6 +86,22 @@ public class CoolerTest {
         return next;
     }
 
+    /** Running lists to close after the test, so no earlier one takes the next test's list. */
+    final List<ActivityController<RunningListActivity>> lists = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        for (ActivityController<RunningListActivity> list : lists) {
+            list.destroy();
+        }
+    }
+
+    RunningListActivity showList(Intent intent) {
+        ActivityController<RunningListActivity> list = Robolectric.buildActivity(RunningListActivity.class, intent).setup();
+        lists.add(list);
+        return list.get();
+    }
+
     RunningListActivity runCooler() throws InterruptedException {
         CpuCoolerActivity cooler = Robolectric.buildActivity(CpuCoolerActivity.class).setup().get();
         for (int i = 0; i < 500 && !cooler.isFinishing(); i++) {
@@ -91,7 +109,7 @@ public class CoolerTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(cooler.scanFinished);
-        return Robolectric.buildActivity(RunningListActivity.class, nextActivity(RunningListActivity.class)).setup().get();
+        return showList(nextActivity(RunningListActivity.class));
     }
 
     static List<String> titles(ViewGroup rows) {
@@ -117,14 +135,14 @@ public class CoolerTest {
         idleFor(1000);
         assertEquals("com.example.chat", shadowOf(am).getBackgroundPackage());
         assertTrue(list.isFinishing());
+        // showing the screen runs its animations to their end
         CoolDownActivity cool = Robolectric.buildActivity(CoolDownActivity.class, nextActivity(CoolDownActivity.class)).setup().get();
         assertEquals(app.getString(R.string.cool_message, 35, 35), cool.tvMessage.getText().toString());
-        assertEquals(View.INVISIBLE, cool.tvKillProcess.getVisibility());
-        idleFor(2100);
         assertEquals(View.GONE, cool.imvSnow1.getVisibility());
         assertEquals(View.VISIBLE, cool.tvKillProcess.getVisibility());
         assertTrue(System.currentTimeMillis() - Prefs.getLastCoolTime() < 60000);
-        idleFor(1700);
+        assertFalse(cool.isFinishing());
+        idleFor(1100);
         assertTrue(cool.isFinishing());
     }
 
@@ -136,7 +154,7 @@ public class CoolerTest {
 
     @Test
     public void batteryReadingUnder20IsReplacedBy29To33() {
-        RunningListActivity list = Robolectric.buildActivity(RunningListActivity.class).setup().get();
+        RunningListActivity list = showList(null);
         app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("temperature", 150));
         idleFor(0);
         float shown = Float.parseFloat(list.tvTemp.getText().toString());

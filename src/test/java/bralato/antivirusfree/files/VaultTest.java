@@ -17,6 +17,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Parcel;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -351,10 +352,15 @@ public class VaultTest {
         pictures.hideImage(new FileGroupRecord(2, "b.jpg", b.getPath(), "image/jpeg", "0", 1), -1);
         ActivityController<PicHideActivity> hide = openKind(0, PicHideActivity.class);
         row(hide.get(), 1).findViewById(R.id.item_file_pic).performClick();
-        ActivityController<PhotoPreViewActivity> viewer = next(hide.get(), PhotoPreViewActivity.class);
+        // Started as Android does it: the extras go through a Parcel.
+        Parcel parcel = Parcel.obtain();
+        shadowOf(hide.get()).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        ActivityController<PhotoPreViewActivity> viewer = Robolectric.buildActivity(
+                PhotoPreViewActivity.class, Intent.CREATOR.createFromParcel(parcel)).setup();
         ViewPager pager = (ViewPager) viewer.get().findViewById(R.id.file_preview_viewpager);
+        File hiddenA = new File(StorageUtil.ensureDirectory(a.getPath()) + "a.jpg" + StorageUtil.getSuffix());
         File hiddenB = new File(StorageUtil.ensureDirectory(b.getPath()) + "b.jpg" + StorageUtil.getSuffix());
-        assertTrue(hiddenB.exists());
         assertEquals(1, pager.getCurrentItem());
 
         View page = (View) pager.getAdapter().instantiateItem(pager, 1);
@@ -363,14 +369,17 @@ public class VaultTest {
         page.performClick();
         assertTrue(shown(viewer.get(), R.id.viewpage_title));
 
+        // Swiped back to a.jpg, the screen goes off and on: the viewer stays where it was.
+        pager.setCurrentItem(0);
+        viewer.pause().stop().restart().start().resume();
+        assertEquals(0, pager.getCurrentItem());
+
         viewer.get().findViewById(R.id.pic_hide_img_del).performClick();
         confirmDialog();
         assertEquals(1, pager.getAdapter().getCount());
         assertEquals(1, pictures.count());
-        assertFalse(hiddenB.exists());
-        assertFalse(b.exists());
-        viewer.pause().stop().restart().start().resume();
-        assertEquals(1, pager.getAdapter().getCount());
+        assertFalse(hiddenA.exists());
+        assertTrue(hiddenB.exists());
         viewer.get().findViewById(R.id.btn_back).performClick();
         assertTrue(viewer.get().isFinishing());
     }
