@@ -62,6 +62,7 @@ public class BoostJunkTest {
         shield = Robolectric.setupService(SVMonitorShield.class);
         bindable(SVMonitorShield.class, shield.onBind(null));
         bindable(SVBooster.class, Robolectric.setupService(SVBooster.class).onBind(null));
+        shadowOf(am).setProcesses(Arrays.asList(process("com.example.game", 21), process("com.example.chat", 22)));
         shield.scan();
     }
 
@@ -84,19 +85,15 @@ public class BoostJunkTest {
                 .addStorageStats(StorageManager.UUID_DEFAULT, pkg, Process.myUserHandle(), stats);
     }
 
-    /** The running apps, with their memory in KB, as the scan service keeps them. */
-    void running(long gameKb, long chatKb) {
-        List<AppInfo> apps = shield.getAppInfos();
-        apps.clear();
-        apps.add(appInfo("com.example.game", "Game", gameKb));
-        apps.add(appInfo("com.example.chat", "Chat", chatKb));
+    static ActivityManager.RunningAppProcessInfo process(String pkg, int pid) {
+        return new ActivityManager.RunningAppProcessInfo(pkg, pid, new String[]{pkg});
     }
 
-    static AppInfo appInfo(String pkg, String title, long kb) {
-        AppInfo info = new AppInfo(0, pkg);
-        info.setTitle(title);
-        info.setSize(kb);
-        return info;
+    /** Memory of the running apps the scan found, in KB (the platform shadow reports none). */
+    void sizes(long gameKb, long chatKb) {
+        for (AppInfo info : shield.getAppInfos()) {
+            info.setSize(info.getPackageName().equals("com.example.game") ? gameKb : chatKb);
+        }
     }
 
     static void idle() {
@@ -109,6 +106,7 @@ public class BoostJunkTest {
             Thread.sleep(20);
             idle();
         }
+        idle();
     }
 
     ScanningResultActivity resultScreen() {
@@ -140,7 +138,7 @@ public class BoostJunkTest {
 
     @Test
     public void boostClosesCheckedAppsAndTheCardGoes() throws Exception {
-        running(300 * 1024, 1200 * 1024);
+        sizes(300 * 1024, 1200 * 1024);
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
                 new ComponentName(context, SVMyAccessibility.class).flattenToShortString());
         ScanningResultActivity result = resultScreen();
@@ -167,7 +165,7 @@ public class BoostJunkTest {
 
     @Test
     public void boostWithAccessibilityOffGuidesToItsSettings() {
-        running(300 * 1024, 1200 * 1024);
+        sizes(300 * 1024, 1200 * 1024);
         ScanningResultActivity result = resultScreen();
         openBoost(result);
         result.findViewById(R.id.tv_boost).performClick();
@@ -179,7 +177,7 @@ public class BoostJunkTest {
 
     @Test
     public void selectedSizeFollowsChecksInMegabytes() {
-        running(2048, 5120);
+        sizes(2048, 5120);
         ScanningResultActivity result = resultScreen();
         PhoneBoostFragment boost = openBoost(result);
         RecyclerView list = (RecyclerView) result.findViewById(R.id.rv_running_apps);
