@@ -78,6 +78,7 @@ public class AppLockPatternTest {
         shadowOf(Looper.getMainLooper()).idle();
         prefs().edit().putString("password", "1235").commit();
         main.findViewById(R.id.main_applock).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(AppLockHomeActivity.class.getName(), nextActivity(main));
     }
 

@@ -261,6 +261,7 @@ public class ScanResultsTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_whitelist).performClick();
+        idle();
         Intent intent = shadowOf(app).getNextStartedActivity();
         IgnoredListActivity activity = Robolectric.buildActivity(IgnoredListActivity.class, intent).setup().get();
         idle();

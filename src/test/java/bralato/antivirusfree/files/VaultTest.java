@@ -189,6 +189,7 @@ public class VaultTest {
                 new ComponentName(app, SVMonitorShield.class), new ScanServiceBinder(shield));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_vault).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         return next(main, SafeBoxActivity.class);
     }
 
