@@ -1,5 +1,6 @@
 package bralato.antivirusfree.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
@@ -8,7 +9,10 @@ import com.takwolf.android.lock9.Lock9View;
 import bralato.antivirusfree.R;
 import bralato.antivirusfree.recser.SVLock;
 
-/** The lock screen as an activity, for when the overlay dialog of SVLock is not allowed. */
+/**
+ * The lock screen as an activity, for when the overlay dialog of SVLock is not allowed. It runs as a single instance
+ * in its own task, so that finishing it shows the unlocked app again, and a later lock reaches it through onNewIntent.
+ */
 public class AppLockScreenActivity extends AppCompatActivity {
     String packageName;
 
@@ -19,6 +23,12 @@ public class AppLockScreenActivity extends AppCompatActivity {
         packageName = getIntent().getStringExtra("packageName");
         ((Lock9View) findViewById(R.id.lock_view)).setCallBack(new AppLockScreenPatternListener(this));
         ((Lock9View) findViewById(R.id.lock_view_again)).setCallBack(new AppLockScreenRetryListener(this));
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        packageName = intent.getStringExtra("packageName");
     }
 
     void checkPassword(String pattern) {

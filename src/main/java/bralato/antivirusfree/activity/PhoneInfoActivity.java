@@ -1,11 +1,9 @@
 package bralato.antivirusfree.activity;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -15,7 +13,7 @@ import java.util.Timer;
 import bralato.antivirusfree.R;
 
 /**
- * Device model and a CPU usage bar refreshed every second while the screen is open.
+ * A CPU usage bar refreshed every second while the screen is open.
  */
 public class PhoneInfoActivity extends AppCompatActivity {
     final Handler handler = new Handler();
@@ -30,7 +28,6 @@ public class PhoneInfoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_phone_info);
         pb_cpu = (ProgressBar) findViewById(R.id.pb_cpu);
-        ((TextView) findViewById(R.id.tv_device)).setText(Build.MANUFACTURER + " " + Build.MODEL + ", Android " + Build.VERSION.RELEASE);
     }
 
     @Override

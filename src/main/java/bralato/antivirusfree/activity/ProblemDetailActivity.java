@@ -85,6 +85,7 @@ public class ProblemDetailActivity extends AppCompatActivity {
             issue.setDetail(new PermissionScanner().scanPackage(this, issue));
             findViewById(R.id.ll_layout_for_app).setVisibility(View.VISIBLE);
             findViewById(R.id.bt_open_setting).setVisibility(View.GONE);
+            findViewById(R.id.tv_open_setting).setVisibility(View.GONE);
             bt_trust_app.setOnClickListener(new TrustAppClickListener(this, issue));
             findViewById(R.id.bt_uninstall_app).setOnClickListener(new UninstallClickListener(this, issue));
             String label = AppUtils.getAppName(this, issue.getPackageName());

@@ -160,7 +160,7 @@ public class HiddenFileManager {
     }
 
     /**
-     * Deletes only the file; no database row is touched.
+     * Deletes only the file (a hidden folder with its content); no database row is touched.
      */
     public boolean deleteFile(String fullpath) {
 
@@ -168,6 +168,8 @@ public class HiddenFileManager {
         if (fullpath != null && !fullpath.isEmpty()) {
 
             File f = new File(fullpath);
+            File[] children = f.listFiles();
+            for (int i = 0; children != null && i < children.length; i++) deleteFile(children[i].getPath());
             if (f != null) {
                 if (f.delete())
                     isSuccess = true;

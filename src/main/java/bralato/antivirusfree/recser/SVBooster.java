@@ -49,7 +49,9 @@ public class SVBooster extends Service {
         ActivityManager am = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         for (AppInfo app : apps) {
             am.killBackgroundProcesses(app.getPackageName());
-            sendBroadcast(new Intent(ACTION_ANIMATE));
+            if (overlay != null) {
+                sendBroadcast(new Intent(ACTION_ANIMATE));
+            }
         }
         sendBroadcast(new Intent(ACTION_FORCE_STOP).putExtra("FORCE_STOP", false));
     }

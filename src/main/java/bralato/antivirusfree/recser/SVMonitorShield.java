@@ -254,10 +254,6 @@ public class SVMonitorShield extends Service {
         return whiteList;
     }
 
-    public WhitelistManager getWhitelistManager() {
-        return whiteList;
-    }
-
     public void setScanListener(ScanResultListener listener) {
         this.listener = listener;
     }

@@ -54,11 +54,9 @@ public class AppLocker implements AppChangeListener {
 				String currentPassword = this.prefs.getString("password", null);
 
 				if (currentPassword != null) {
-					if ((pkgName.equals("com.android.packageinstaller"))
+					// The package installer is locked too (it blocks uninstalling), in the same two forms.
+					if ((pkgName.equals("com.android.packageinstaller") || store.isLocked(pkgName))
 						&& !AppUtils.isServiceRunning(this.context, SVLock.class)) {
-						startLockScreen(pkgName);
-						return;
-					} else if (store.isLocked(pkgName) && !AppUtils.isServiceRunning(this.context, SVLock.class)) {
 						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
 							Settings.canDrawOverlays(this.context)) {
 							startLockScreen(pkgName);

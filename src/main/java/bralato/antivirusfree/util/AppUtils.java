@@ -147,10 +147,9 @@ public class AppUtils {
         return info.requestedPermissions != null && Arrays.asList(info.requestedPermissions).contains(permission);
     }
 
-    /** Prefix match in lower case; a trailing '*' in the rule is the same prefix. */
+    /** Prefix match, as ScanConstants.SAFE_PACKAGE_PREFIXES describes (a rule without a final dot matches any continuation). */
     public static boolean matchesPackage(String packageName, String rule) {
-        String prefix = rule.endsWith("*") ? rule.substring(0, rule.length() - 1) : rule;
-        return packageName.toLowerCase(Locale.US).startsWith(prefix.toLowerCase(Locale.US));
+        return packageName.startsWith(rule);
     }
 
     public static String getDataDirectory(Context context) {

@@ -170,6 +170,7 @@ public class CoolerTest {
     @Test
     public void cpuBarFollowsProcStatUntilScreenCloses() throws Exception {
         File stat = File.createTempFile("stat", null);
+        stat.deleteOnExit();
         write(stat, "cpu  100 0 100 800 0 0 0\ncpu0 1 0 1 8\n");
         ActivityController<PhoneInfoActivity> controller = Robolectric.buildActivity(PhoneInfoActivity.class).create();
         controller.get().statPath = stat.getPath();

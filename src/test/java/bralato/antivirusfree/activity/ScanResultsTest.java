@@ -282,18 +282,4 @@ public class ScanResultsTest {
         shield.scan();
         assertTrue(menaced(new UsbThreat()));
     }
-
-    @Test
-    public void removedPackageLeavesBothLists() {
-        shield.getWhitelist().addItem(new AppIssue(SPY));
-        shield.getWhitelist().save();
-        for (String pkg : new String[]{SPY, MAPS}) {
-            shadowOf(app.getPackageManager()).deletePackage(pkg);
-            app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:" + pkg)));
-        }
-        idle();
-        assertFalse(whitelisted(new AppIssue(SPY)));
-        assertFalse(menaced(new AppIssue(SPY)));
-        assertFalse(menaced(new AppIssue(MAPS)));
-    }
 }

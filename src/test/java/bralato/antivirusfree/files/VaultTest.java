@@ -316,6 +316,7 @@ public class VaultTest {
     @Test
     public void filesPickedInTheBrowserAreHiddenAndDeleted() throws Exception {
         File note = file("Docs/note.txt", "secret");
+        File draft = file("Docs/Old/draft.txt", "draft");
         ActivityController<FileHideActivity> hide = openKind(3, FileHideActivity.class);
         hide.get().findViewById(R.id.hide_add).performClick();
         ActivityController<FilePreViewActivity> pick = next(hide.get(), FilePreViewActivity.class);
@@ -325,23 +326,29 @@ public class VaultTest {
             if ("Docs".contentEquals(((TextView) r.findViewById(R.id.pre_preView_txt)).getText())) docs = r;
         }
         docs.findViewById(R.id.file_hide_layout_item).performClick();
-        assertEquals(1, count(pick.get()));
-        row(pick.get(), 0).findViewById(R.id.file_hide_layout_item).performClick();
+        assertEquals("Old", ((TextView) row(pick.get(), 0).findViewById(R.id.pre_preView_txt)).getText().toString());
+        // Select-all takes every entry of the folder, the subfolder too.
+        pick.get().findViewById(R.id.item_file_checkbox_all).performClick();
         pick.get().findViewById(R.id.preview_confirm).performClick();
         idle();
         assertFalse(note.exists());
+        assertFalse(draft.getParentFile().exists());
 
         hide.pause().resume();
-        assertEquals(1, count(hide.get()));
-        View item = row(hide.get(), 0);
+        assertEquals(2, count(hide.get()));
+        View item = row(hide.get(), 1);
         assertEquals("note.txt", ((TextView) item.findViewById(R.id.pre_preView_txt)).getText().toString());
         item.findViewById(R.id.file_hide_layout_item).performLongClick();
+        hide.get().findViewById(R.id.item_file_checkbox).performClick();
         hide.get().findViewById(R.id.hide_delete).performClick();
         confirmDialog();
         assertEquals(0, count(hide.get()));
         assertEquals(0, new HiddenFileManager(app).count());
         assertFalse(note.exists());
-        assertFalse(new File(StorageUtil.ensureDirectory(note.getPath()) + "note.txt" + StorageUtil.getSuffix()).exists());
+        assertFalse(draft.getParentFile().exists());
+        String hidden = StorageUtil.ensureDirectory(note.getPath());
+        assertFalse(new File(hidden + "note.txt" + StorageUtil.getSuffix()).exists());
+        assertFalse(new File(hidden + "Old" + StorageUtil.getSuffix()).exists());
     }
 
     @Test

@@ -137,7 +137,9 @@ public class AppLockScreenTest {
         assertEquals(AppLockScreenActivity.class.getName(), intent.getComponent().getClassName());
         assertNull(shadowOf(app).getNextStartedService());
 
-        AppLockScreenActivity screen = Robolectric.buildActivity(AppLockScreenActivity.class, intent).setup().get();
+        // The single-instance screen may still show for an app left earlier; the new lock reaches it as a new intent.
+        AppLockScreenActivity screen = Robolectric.buildActivity(AppLockScreenActivity.class,
+                new Intent(intent).putExtra("packageName", "com.example.left")).setup().newIntent(intent).get();
         draw(screen.findViewById(R.id.lock_view), "1478");
         assertFalse(screen.isFinishing());
         draw(screen.findViewById(R.id.lock_view_again), "1235");
@@ -155,7 +157,9 @@ public class AppLockScreenTest {
         assertNull(shadowOf(app).getNextStartedActivity());
         assertNull(shadowOf(app).getNextStartedService());
         locker.onAppChanged("com.android.packageinstaller");
-        assertEquals(SVLock.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        // no overlay permission here, so the activity form, as for a locked app
+        assertEquals(AppLockScreenActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedService());
     }
 
     @Test

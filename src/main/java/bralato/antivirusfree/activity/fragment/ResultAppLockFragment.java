@@ -36,11 +36,6 @@ public class ResultAppLockFragment extends Fragment {
         lockManager = new LockedAppsStore(host);
         apps = host.getStore().getLockableApps();
         lockedCount = 0;
-        for (LockedAppEntry entry : apps) {
-            if (entry.isLocked()) {
-                lockedCount++;
-            }
-        }
         tv_locked_count = (TextView) view.findViewById(R.id.tv_locked_count);
         RecyclerView list = (RecyclerView) view.findViewById(R.id.rv_lockable_apps);
         list.setLayoutManager(new LinearLayoutManager(host));

@@ -25,7 +25,6 @@ public abstract class BaseHideActivity extends BaseActivity implements FileActio
     private TextView titleView;
     private int titleRes;
     private int editTitleRes;
-    private boolean editMode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,7 +57,7 @@ public abstract class BaseHideActivity extends BaseActivity implements FileActio
     protected void setHeaderTitles(int title, int editTitle) {
         titleRes = title;
         editTitleRes = editTitle;
-        titleView.setText(editMode ? editTitleRes : titleRes);
+        titleView.setText(title);
     }
 
     abstract void initAdapter();
@@ -86,7 +85,6 @@ public abstract class BaseHideActivity extends BaseActivity implements FileActio
     }
 
     void setEditMode(boolean edit) {
-        editMode = edit;
         hideAdapter.setSelectMode(edit);
         titleView.setText(edit ? editTitleRes : titleRes);
         CheckBox checkAll = (CheckBox) findViewById(R.id.item_file_checkbox);
@@ -98,8 +96,6 @@ public abstract class BaseHideActivity extends BaseActivity implements FileActio
 
     @Override
     public void onSelectionChanged(boolean hasSelection) {
-        findViewById(R.id.hide_recover).setEnabled(hasSelection);
-        findViewById(R.id.hide_delete).setEnabled(hasSelection);
     }
 
     @Override
@@ -107,15 +103,6 @@ public abstract class BaseHideActivity extends BaseActivity implements FileActio
         setEditMode(true);
         hideAdapter.selectItem(item);
         onSelectionChanged(true);
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (editMode) {
-            setEditMode(false);
-        } else {
-            super.onBackPressed();
-        }
     }
 
     @Override

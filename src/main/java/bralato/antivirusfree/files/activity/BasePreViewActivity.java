@@ -47,7 +47,6 @@ public abstract class BasePreViewActivity extends BaseActivity implements Select
 
     @Override
     public void onSelectAllChanged(boolean selected) {
-        findViewById(R.id.preview_confirm).setEnabled(selected);
     }
 
     @Override
@@ -55,7 +54,6 @@ public abstract class BasePreViewActivity extends BaseActivity implements Select
         if (v.getId() == R.id.btn_back) {
             navigateUp();
         } else if (v.getId() == R.id.preview_confirm) {
-            v.setEnabled(false);
             saveSelected();
             new Handler().post(new FinishRunnable(this));
         }

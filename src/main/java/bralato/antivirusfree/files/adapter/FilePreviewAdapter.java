@@ -11,7 +11,8 @@ import bralato.antivirusfree.files.entity.SortableFileEntry;
 import bralato.antivirusfree.scanner.ScanEntry;
 
 /**
- * Entries of one folder, folders first: a folder row opens it, a file row toggles its check.
+ * Entries of one folder, sorted as SortableFileEntry orders them (folders first): a folder row opens it,
+ * a file row toggles its check; select-all checks every entry.
  */
 public class FilePreviewAdapter extends BaseListAdapter {
     final FilePreviewView view;
@@ -31,27 +32,14 @@ public class FilePreviewAdapter extends BaseListAdapter {
         super.setItems(items);
     }
 
-    /** Only files are checked; folders are opened, not hidden. */
-    @Override
-    public void selectAll(boolean all) {
-        for (Object o : items) {
-            SortableFileEntry entry = (SortableFileEntry) o;
-            entry.setChecked(all && !isFolder(entry));
-        }
-        selectAllListener.onSelectAllChanged(all);
-        notifyDataSetChanged();
-    }
-
     @Override
     protected void bindView(View convertView, int pos) {
         ListItemHolder holder = (ListItemHolder) convertView.getTag();
         SortableFileEntry entry = (SortableFileEntry) items.get(pos);
         holder.item = entry;
-        boolean folder = isFolder(entry);
-        holder.thumbnail.setImageResource(folder ? R.drawable.folder : R.drawable.file_1);
+        holder.thumbnail.setImageResource(isFolder(entry) ? R.drawable.folder : R.drawable.file_1);
         holder.nameText.setText(entry.getName());
         holder.detailText.setText("");
-        holder.checkBox.setVisibility(folder ? View.GONE : View.VISIBLE);
         holder.checkBox.setChecked(entry.isChecked());
         holder.layoutView.setOnClickListener(new FileEntryClickListener(this, entry, holder));
     }

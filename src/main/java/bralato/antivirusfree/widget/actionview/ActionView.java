@@ -38,11 +38,6 @@ public class ActionView extends View {
         return action;
     }
 
-    public void setColor(int color) {
-        paint.setColor(color);
-        invalidate();
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         if (action == null) {
