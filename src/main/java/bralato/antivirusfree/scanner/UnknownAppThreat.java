@@ -29,7 +29,7 @@ public class UnknownAppThreat extends Threat{
 
     @Override
     public String getTitle(Context context) {
-        return context.getString(removeWhitelistMessageRes);
+        return context.getString(titleRes);
     }
 
     @Override

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import bralato.antivirusfree.R;
@@ -122,10 +123,15 @@ public class ScanResultsTest {
 
     @Test
     public void problemListShowsSortedSectionsAndItsButtonMarksApplicationsChecked() {
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.INSTALL_NON_MARKET_APPS, 1);
+        shield.scan();
         ScanningResultActivity activity = openProblemList();
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.rv_problems);
-        assertEquals(Arrays.asList("Applications", "Spy Dialer High risk", "Maps Medium risk", "System",
-                activity.getString(R.string.usb_title)), rows(list));
+        List<String> rows = rows(list);
+        assertEquals(Arrays.asList("Applications", "Spy Dialer High risk", "Maps Medium risk", "System"), rows.subList(0, 4));
+        // the system rows come in no set order
+        assertEquals(new HashSet<>(Arrays.asList(activity.getString(R.string.usb_title), "Unknown sources are allowed")),
+                new HashSet<>(rows.subList(4, rows.size())));
 
         activity.findViewById(R.id.bt_applications_checked).performClick();
         idle();
