@@ -1,6 +1,7 @@
 package bralato.antivirusfree.activity;
 
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
@@ -12,6 +13,7 @@ import butterknife.ButterKnife;
 import bralato.antivirusfree.R;
 import bralato.antivirusfree.files.activity.SafeBoxActivity;
 import bralato.antivirusfree.recser.SVMonitorShield;
+import bralato.antivirusfree.util.AppUtils;
 
 /**
  * The hub: scan, ignored list, app lock, cooler, vault and the last results. It starts and binds the scan service.
@@ -60,6 +62,10 @@ public class MainActivity extends AppCompatActivity {
     }
 
     void applock(View view) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 && !AppUtils.hasAppLockPermission(this)) {
+            AppUtils.requestAppLockPermission(this);
+            return;
+        }
         boolean hasPattern = getSharedPreferences("App_Lock_Settings", MODE_PRIVATE).getString("password", null) != null;
         startActivity(new Intent(this, hasPattern ? AppLockHomeActivity.class : AppLockCreatePasswordActivity.class));
     }

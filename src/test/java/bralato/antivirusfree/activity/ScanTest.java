@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.usage.StorageStats;
 import android.app.usage.StorageStatsManager;
@@ -18,6 +19,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
 import android.os.storage.StorageManager;
+import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,6 +97,12 @@ public class ScanTest {
         assertOpens(main.findViewById(R.id.main_whitelist), IgnoredListActivity.class);
         assertOpens(main.findViewById(R.id.main_cooler), CpuCoolerActivity.class);
         assertOpens(main.findViewById(R.id.main_vault), SafeBoxActivity.class);
+        AppOpsManager ops = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        main.findViewById(R.id.main_applock).performClick();
+        idle();
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, nextActivity().getAction());
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         assertOpens(main.findViewById(R.id.main_applock), AppLockCreatePasswordActivity.class);
         app.getSharedPreferences("App_Lock_Settings", 0).edit().putString("password", "1235").commit();
         assertOpens(main.findViewById(R.id.main_applock), AppLockHomeActivity.class);
