@@ -19,5 +19,6 @@ class BackButtonListener implements View.OnClickListener {
         // runs.
         service.sendBroadcast(new Intent().setAction("BROADCAST_BACK_TAP"));
         service.stopSelf();
+        service.hideOverlay();
     }
 }

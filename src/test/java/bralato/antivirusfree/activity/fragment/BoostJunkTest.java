@@ -1,6 +1,7 @@
 package bralato.antivirusfree.activity.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -161,6 +164,34 @@ public class BoostJunkTest {
         assertEquals(View.GONE, card.getVisibility());
         assertEquals(0, result.getSupportFragmentManager().getBackStackEntryCount());
         assertTrue(shield.getApps().isEmpty());
+    }
+
+    /** The booster's overlay among the window manager's views, or null. */
+    View overlay() {
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(context.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
+            if (view.findViewById(R.id.bt_boost_back) != null) return view;
+        }
+        return null;
+    }
+
+    @Test
+    public void overlayBackButtonTakesTheOverlayAwayWithNothingCheckedAndDuringABoost() throws Exception {
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+                new ComponentName(context, SVMyAccessibility.class).flattenToShortString());
+        for (boolean checked : new boolean[]{false, true}) {
+            shield.scan();
+            sizes(300 * 1024, 1200 * 1024);
+            ScanningResultActivity result = resultScreen();
+            openBoost(result);
+            RecyclerView list = (RecyclerView) result.findViewById(R.id.rv_running_apps);
+            rows(list);
+            if (checked) list.getChildAt(1).findViewById(R.id.checkbox_application).performClick();
+            result.findViewById(R.id.tv_boost).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.bt_dialog_ok).performClick();
+            overlay().findViewById(R.id.bt_boost_back).performClick();
+            assertNull(overlay());
+            waitFor(() -> result.getSupportFragmentManager().getBackStackEntryCount() == 0);
+        }
     }
 
     @Test
