@@ -59,14 +59,14 @@ public class ControlPointTranslateAnimation extends TranslateAnimation {
     protected void applyTransformation(float interpolatedTime, Transformation t) {
 
         // Formula to calculate the X of the quadratic Bezier curve
-        float finalX = (fromX != toX) ? (float) (((1.0 - interpolatedTime) * (1.0 - interpolatedTime) * fromX
+        float finalX = (float) (((1.0 - interpolatedTime) * (1.0 - interpolatedTime) * fromX
                 + interpolatedTime * 2.0 * (1.0 - interpolatedTime) * controlX
-                + interpolatedTime * interpolatedTime * toX)) : 0.0F;
+                + interpolatedTime * interpolatedTime * toX));
 
         // Formula to calculate the Y of the quadratic Bezier curve
-        float finalY = (fromY != toY) ? (float) (((1.0 - interpolatedTime) * (1.0 - interpolatedTime) * fromY
+        float finalY = (float) (((1.0 - interpolatedTime) * (1.0 - interpolatedTime) * fromY
                 + interpolatedTime * 2.0 * (1.0 - interpolatedTime) * controlY
-                + interpolatedTime * interpolatedTime * toY)) : 0.0F;
+                + interpolatedTime * interpolatedTime * toY));
 
         // Setting the translation matrix of the animation and passing values using formulas (P0 =
         // (fromX, fromY), P1 = (controlX, controlY), P2 = (toX, toY))

@@ -63,8 +63,7 @@ public class AppInfo {
 	}
 	
 	/**
-	 * equals is overridden without hashCode, so hash-based collections will not treat equal
-	 * entries as duplicates; a null packageName throws here.
+	 * Entries are equal by package name; a null packageName throws here.
 	 */
 	@Override
 	public boolean equals(Object value) {
@@ -73,5 +72,10 @@ public class AppInfo {
 			return packageName.equals(info.getPackageName());
 		}
 		return false;
+	}
+
+	@Override
+	public int hashCode() {
+		return packageName.hashCode();
 	}
 }

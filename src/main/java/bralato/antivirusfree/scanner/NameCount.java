@@ -28,7 +28,7 @@ public class NameCount {
 
     @Override
     public int hashCode() {
-        return name.hashCode() + count;
+        return name.hashCode();
     }
 
 }

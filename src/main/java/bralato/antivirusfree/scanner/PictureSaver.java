@@ -35,25 +35,24 @@ class PictureSaver implements Camera.PictureCallback {
 			String photoName = timeStampFormat.format(timeStamp) + ".jpg";
 			String fullPhotoPath = directory + File.separator + photoName;
 
-			try {
-				FileOutputStream fos = new FileOutputStream(new File(
-						fullPhotoPath));
+			boolean saved = false;
+			try (FileOutputStream fos = new FileOutputStream(new File(
+						fullPhotoPath))) {
 				realImage = BitmapFactory.decodeByteArray(data, 0, data.length);
 				// The decoded image is rotated by -90 degrees before it is saved.
 				rotatedBitmap = CameraCapture.rotateBitmap(realImage, -90);
-				rotatedBitmap
+				saved = rotatedBitmap
 						.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-				fos.close();
 			} catch (Exception error) {
 				Log.w(owner.tag, "Could not save image");
 			}
-			// The database entry is made even when writing the file failed.
+			// The database entry is made only when the file was written.
 			SortableItem newItem = new SortableItem();
 			newItem.setFileName(photoName);
 			newItem.setAppName(AppUtils.getAppName(owner.context, owner.packageName));
 			newItem.setFilePath(fullPhotoPath);
 
-			long changed = owner.photoDb.insert(newItem);
+			long changed = saved ? owner.photoDb.insert(newItem) : -1;
 			// An insert result of -1 means failure. Any other value is the new row id, kept in
 			// "app_thieves".
 			if (changed != -1) {

@@ -4,7 +4,8 @@ import android.animation.Animator;
 import android.support.v7.widget.RecyclerView;
 
 /**
- * Clears a finished add from the owner's pending list so isRunning() can report idle.
+ * Clears a finished add or removal from the owner's pending lists and reports it finished, so
+ * isRunning() can report idle and the view can be recycled.
  */
 class RemoveAnimatorListener implements Animator.AnimatorListener {
 	final SlideItemAnimator owner;
@@ -22,8 +23,11 @@ class RemoveAnimatorListener implements Animator.AnimatorListener {
 
 	@Override
 	public void onAnimationEnd(Animator animator) {		
-		// Cancelled animations do not reach this removal, leaving the holder pending.
-		owner.pendingAdds.remove(holder);
+		if (owner.pendingAdds.remove(holder)) {
+			owner.dispatchAddFinished(holder);
+		} else if (owner.pendingRemoves.remove(holder)) {
+			owner.dispatchRemoveFinished(holder);
+		}
 	}
 
 	@Override

@@ -60,8 +60,7 @@ public class SlideItemAnimator extends SimpleItemAnimator {
 				animatorSet.setDuration(300);
 				animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
 				animatorSet.setStartDelay(holder.getPosition() * 300 / 10);
-				// Removals get no end listener, so pendingRemoves is never emptied and isRunning() stays
-				// true once any removal happened.
+				animatorSet.addListener(new RemoveAnimatorListener(this, holder));
 				animatorSet.start();
 			}
 		}
@@ -69,10 +68,8 @@ public class SlideItemAnimator extends SimpleItemAnimator {
 
 	@Override
 	public boolean animateRemove(RecyclerView.ViewHolder holder) {		
-		// Returning false tells the framework no later runPendingAnimations call is requested for
-		// this holder.
-		pendingRemoves.add(holder);
-		return false;
+		// Returning true asks the framework for a later runPendingAnimations call.
+		return pendingRemoves.add(holder);
 	}
 
 	@Override

@@ -11,7 +11,14 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Matrix;
+import android.os.Looper;
 import android.provider.Settings;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.Transformation;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,8 +27,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import bralato.antivirusfree.anim.ControlPointTranslateAnimation;
 import bralato.antivirusfree.problem.Problem;
 import bralato.antivirusfree.scanner.AppIssue;
 import bralato.antivirusfree.scanner.LockedAppEntry;
@@ -31,6 +42,7 @@ import bralato.antivirusfree.scanner.NameCount;
 import bralato.antivirusfree.scanner.NameKey;
 import bralato.antivirusfree.scanner.PermissionScanner;
 import bralato.antivirusfree.scanner.ScanConstants;
+import bralato.antivirusfree.scanner.SlideItemAnimator;
 import bralato.antivirusfree.scanner.ThreatHelper;
 import bralato.antivirusfree.scanner.UnknownAppThreat;
 import bralato.antivirusfree.scanner.UsbThreat;
@@ -164,5 +176,32 @@ public class ScanRulesTest {
         assertEquals("com.example.chat", apps.get(0).getLabel());
         assertTrue(apps.get(0).isPinned());
         assertFalse(apps.get(1).isPinned());
+    }
+
+    @Test
+    public void removedRowSlidesOutAndFinishesAndACurveFollowsItsControlPoint() {
+        final List<RecyclerView.ViewHolder> finished = new ArrayList<>();
+        SlideItemAnimator animator = new SlideItemAnimator() {
+            @Override public void onRemoveFinished(RecyclerView.ViewHolder item) { finished.add(item); }
+        };
+        RecyclerView.ViewHolder row = new RecyclerView.ViewHolder(new View(app)) {};
+        assertTrue(animator.animateRemove(row));
+        animator.runPendingAnimations();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(animator.isRunning());
+        assertEquals(Arrays.asList(row), finished);
+
+        // Start and end share x, so only the control point moves it sideways.
+        Animation curve = new ControlPointTranslateAnimation(0, 0, 0, 100, 50, 0);
+        curve.initialize(10, 10, 10, 10);
+        curve.setInterpolator(new LinearInterpolator());
+        curve.setDuration(100);
+        curve.setStartTime(0);
+        Transformation t = new Transformation();
+        curve.getTransformation(50, t);
+        float[] m = new float[9];
+        t.getMatrix().getValues(m);
+        assertEquals(25f, m[Matrix.MTRANS_X], 0.01f);
+        assertEquals(25f, m[Matrix.MTRANS_Y], 0.01f);
     }
 }

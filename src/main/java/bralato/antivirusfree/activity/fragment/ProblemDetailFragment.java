@@ -119,9 +119,7 @@ public class ProblemDetailFragment extends Fragment {
                         MenaceCache menaceCache = activity.getCache().getMenaceCache();
                         menaceCache.removeItem(appIssue);
                         menaceCache.save();
-                        // Unlike the other branches, this one leaves the activity's problem list
-                        // untouched and only calls popBackStack().
-                        getActivity().getSupportFragmentManager().popBackStack();
+                        removeProblem(problem);
                     }
                 } else if (problem.getType() == ProblemType.SystemProblem) {
                     Threat threat = (Threat) problem;
