@@ -62,9 +62,8 @@ public class HiddenFileManager {
             currentDir = new File(path);
         } else {
 
-            // With no path given, listing starts at the system root directory rather than external
-            // storage.
-            currentDir = Environment.getRootDirectory();
+            // With no path given, listing starts at external storage.
+            currentDir = Environment.getExternalStorageDirectory();
         }
 
         File[] files = currentDir.listFiles();

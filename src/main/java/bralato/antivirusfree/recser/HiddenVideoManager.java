@@ -84,9 +84,8 @@ public class HiddenVideoManager {
         File f = new File(item.getOldPath());
 
         ContentValues cv = new ContentValues();
-        // Throws if the display name has no dot, since lastIndexOf returns -1 and substring(0, -1)
-        // is out of range.
-        cv.put(MediaStore.Video.Media.TITLE, item.getDisplayName().substring(0, item.getDisplayName().lastIndexOf(".")));
+        // The title is the display name without its last dot and extension, or the whole name.
+        cv.put(MediaStore.Video.Media.TITLE, item.getDisplayName().replaceFirst("\\.[^.]*$", ""));
         cv.put(MediaStore.Video.Media.DISPLAY_NAME, item.getDisplayName());
         cv.put(MediaStore.Video.Media.DATA, item.getOldPath());
         // The file is back at the old path by now; MediaStore wants seconds.

@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -40,6 +41,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -49,6 +51,8 @@ import java.util.Set;
 import bralato.antivirusfree.R;
 import bralato.antivirusfree.StorageUtil;
 import bralato.antivirusfree.activity.MainActivity;
+import bralato.antivirusfree.data.AudioRecord;
+import bralato.antivirusfree.data.GroupAudioEntity;
 import bralato.antivirusfree.files.activity.AudioHideActivity;
 import bralato.antivirusfree.files.activity.AudioPreViewActivity;
 import bralato.antivirusfree.files.activity.FileHideActivity;
@@ -59,7 +63,10 @@ import bralato.antivirusfree.files.activity.PicPreViewActivity;
 import bralato.antivirusfree.files.activity.SafeBoxActivity;
 import bralato.antivirusfree.files.activity.VideoHideActivity;
 import bralato.antivirusfree.files.activity.VideoPreViewActivity;
+import bralato.antivirusfree.files.adapter.BaseFileAdapter;
+import bralato.antivirusfree.recser.HiddenAudioManager;
 import bralato.antivirusfree.recser.HiddenFileManager;
+import bralato.antivirusfree.recser.HiddenVideoManager;
 import bralato.antivirusfree.recser.PicRecordDao;
 import bralato.antivirusfree.recser.SVMonitorShield;
 import bralato.antivirusfree.recser.ScanServiceBinder;
@@ -173,6 +180,33 @@ public class VaultTest {
         return ((AdapterView<?>) activity.findViewById(R.id.hide_view_list)).getAdapter().getCount();
     }
 
+    /** A folder bound into a row that showed the first file, as the list recycles rows, keeps nothing of the file. */
+    static void assertFolderRowForgetsFile(Activity activity, List<?> folders, List<?> files) {
+        AdapterView<?> list = (AdapterView<?>) activity.findViewById(R.id.hide_view_list);
+        BaseFileAdapter adapter = (BaseFileAdapter) list.getAdapter();
+        for (boolean select : new boolean[]{false, true}) {
+            adapter.setData(null, files, -1);
+            adapter.setSelectMode(select);
+            View row = adapter.getView(0, null, list);
+            adapter.setData(folders, files, -1);
+            adapter.getView(0, row, list);
+            assertEquals("", ((TextView) row.findViewById(R.id.tv_detail)).getText().toString());
+            assertEquals(View.GONE, row.findViewById(R.id.item_file_checkbox).getVisibility());
+            assertFalse(row.findViewById(R.id.file_hide_layout_item).hasOnLongClickListeners());
+        }
+        adapter.setSelectMode(false);
+        adapter.setData(null, files, -1);
+    }
+
+    /** The laid-out row whose name is the given one. */
+    static View named(Activity activity, String name) {
+        for (int i = 0; i < count(activity); i++) {
+            View r = row(activity, i);
+            if (name.contentEquals(((TextView) r.findViewById(R.id.pre_preView_txt)).getText())) return r;
+        }
+        return null;
+    }
+
     static boolean shown(Activity activity, int id) {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
     }
@@ -235,6 +269,8 @@ public class VaultTest {
         assertEquals(1, count(hide.get()));
         assertEquals("song", ((TextView) row(hide.get(), 0).findViewById(R.id.pre_preView_txt)).getText());
         assertFalse(shown(hide.get(), R.id.hide_empty));
+        assertFolderRowForgetsFile(hide.get(), Arrays.asList(new GroupAudioEntity(1L, -1, "Mixes", 0L)),
+                new HiddenAudioManager(app).loadHiddenAudio(-1));
         box.pause().resume();
         assertEquals("Audio: 1 hidden items", category(box.get(), 2));
     }
@@ -294,6 +330,8 @@ public class VaultTest {
 
         hide.pause().resume();
         assertEquals(1, count(hide.get()));
+        assertFolderRowForgetsFile(hide.get(), Arrays.asList(new AudioRecord(1L, -1, "Trips", 0L)),
+                new HiddenVideoManager(app).loadVideosByType(-1));
         View item = row(hide.get(), 0).findViewById(R.id.file_hide_layout_item);
         item.performClick();
         Intent open = shadowOf(hide.get()).getNextStartedActivity();
@@ -317,15 +355,15 @@ public class VaultTest {
     public void filesPickedInTheBrowserAreHiddenAndDeleted() throws Exception {
         File note = file("Docs/note.txt", "secret");
         File draft = file("Docs/Old/draft.txt", "draft");
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Empty").mkdirs());
         ActivityController<FileHideActivity> hide = openKind(3, FileHideActivity.class);
         hide.get().findViewById(R.id.hide_add).performClick();
         ActivityController<FilePreViewActivity> pick = next(hide.get(), FilePreViewActivity.class);
-        View docs = null;
-        for (int i = 0; i < count(pick.get()); i++) {
-            View r = row(pick.get(), i);
-            if ("Docs".contentEquals(((TextView) r.findViewById(R.id.pre_preView_txt)).getText())) docs = r;
-        }
-        docs.findViewById(R.id.file_hide_layout_item).performClick();
+        // An empty folder shows an empty list, not the one before it; Back climbs out of it.
+        named(pick.get(), "Empty").findViewById(R.id.file_hide_layout_item).performClick();
+        assertEquals(0, count(pick.get()));
+        pick.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        named(pick.get(), "Docs").findViewById(R.id.file_hide_layout_item).performClick();
         assertEquals("Old", ((TextView) row(pick.get(), 0).findViewById(R.id.pre_preView_txt)).getText().toString());
         // Select-all takes every entry of the folder, the subfolder too.
         pick.get().findViewById(R.id.item_file_checkbox_all).performClick();
@@ -388,6 +426,12 @@ public class VaultTest {
         assertEquals(1, pictures.count());
         assertFalse(hiddenA.exists());
         assertTrue(hiddenB.exists());
+        // Once the last photo is gone, a further delete finds nothing to remove.
+        for (int i = 0; i < 2; i++) {
+            viewer.get().findViewById(R.id.pic_hide_img_del).performClick();
+            confirmDialog();
+        }
+        assertEquals(0, pictures.count());
         viewer.get().findViewById(R.id.btn_back).performClick();
         assertTrue(viewer.get().isFinishing());
     }

@@ -84,6 +84,11 @@ public class VaultRulesTest {
         assertEquals(clip.getPath(), back.getAsString(MediaStore.MediaColumns.DATA));
         assertEquals(clip.length(), (long) back.getAsLong(MediaStore.MediaColumns.SIZE));
         assertEquals(modified, (long) back.getAsLong(MediaStore.MediaColumns.DATE_MODIFIED));
+        // A name with no dot is its own title.
+        addMedia(app, VIDEOS, file("Movies/raw", "raw"), "video/mp4");
+        assertTrue(videos.hideVideo((VideoRecord) videos.queryVideos().get(1), -1));
+        assertTrue(videos.renameVideo(videos.loadVideosByType(-1).get(0)));
+        assertEquals("raw", media.rows(VIDEOS).get(1).getAsString(MediaStore.MediaColumns.TITLE));
     }
 
     @Test
@@ -124,9 +129,11 @@ public class VaultRulesTest {
         File doc = file("Docs/gone.txt", "G");
         files.hideFile(entry(doc), -1);
         assertTrue(new File(files.loadHiddenFiles(-1).get(0).getNewPath()).delete());
+        // A new file at the old path is left alone.
+        file("Docs/gone.txt", "new");
         assertTrue(files.loadHiddenFiles(-1).isEmpty());
         await(() -> files.count() == 0);
-        assertFalse(doc.exists());
+        assertEquals("new", read(doc));
     }
 
     @Test

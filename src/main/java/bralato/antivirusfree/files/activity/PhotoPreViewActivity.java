@@ -59,7 +59,7 @@ public class PhotoPreViewActivity extends BaseActivity {
         // The current image is removed from the adapter's own list, so the pager and the list stay
         // in step.
         List<HideImageExt> images = pagerAdapter.getImages();
-        if (images != null) {
+        if (images != null && !images.isEmpty()) {
             int selectedIdx = pager.getCurrentItem();
             // The index is read before removal. Removing the last page leaves selectedIdx one past
             // the end, and the ViewPager clamps it to the new last page.
@@ -76,7 +76,7 @@ public class PhotoPreViewActivity extends BaseActivity {
      */
     protected void deleteCurrent() {
         List<HideImageExt> images = pagerAdapter.getImages();
-        if (images != null) {
+        if (images != null && !images.isEmpty()) {
             int selectedIdx = pager.getCurrentItem();
             HideImageRecord file = images.remove(selectedIdx);
             pagerAdapter.setImages(images);

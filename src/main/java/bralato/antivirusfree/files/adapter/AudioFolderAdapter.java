@@ -22,10 +22,12 @@ public class AudioFolderAdapter extends BaseFileAdapter {
 	@Override
 	protected void bindView(View convertView, int pos) {
 		FileViewHolder tag = (FileViewHolder) convertView.getTag();
-		// Views are recycled, so the old image and name are cleared before binding, in case the
-		// item matches neither branch.
+		// Views are recycled, so the old image, name, size and long-press handler are cleared
+		// before binding, in case the item matches neither branch or is a folder.
 		tag.thumbnail.setImageBitmap(null);
 		tag.nameText.setText("");
+		tag.detailText.setText("");
+		tag.itemView.setOnLongClickListener(null);
 		Object item = getItem(pos);
 		if (item instanceof VideoEntity) {
 			VideoEntity fileInfo = (VideoEntity) item;
@@ -52,6 +54,7 @@ public class AudioFolderAdapter extends BaseFileAdapter {
 			PackageEntity folder = (PackageEntity) item;
 			tag.thumbnail.setImageResource(R.drawable.folder);
 			tag.nameText.setText(folder.getFolderName());
+			tag.checkBox.setVisibility(View.GONE);
 			tag.itemView.setOnClickListener(new FolderClickListener(this, folder));
 		}
 	}

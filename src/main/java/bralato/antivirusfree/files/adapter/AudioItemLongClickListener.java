@@ -21,8 +21,8 @@ class AudioItemLongClickListener implements View.OnLongClickListener {
 	public boolean onLongClick(View view) {
 		adapter.vibrate2(adapter.context);
 		adapter.callback.onItemLongClick(item);
-		// Returning false leaves the touch unconsumed.
-		return false;
+		// The press is consumed, so the click handler does not open the file as well.
+		return true;
 	}
 
 }

@@ -40,6 +40,6 @@ class HiddenEntryListener implements View.OnClickListener, View.OnLongClickListe
     public boolean onLongClick(View view) {
         adapter.vibrate2(adapter.context);
         adapter.callback.onItemLongClick(item);
-        return false;
+        return true;
     }
 }

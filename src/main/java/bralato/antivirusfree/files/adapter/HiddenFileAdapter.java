@@ -28,6 +28,8 @@ public class HiddenFileAdapter extends BaseFileAdapter {
 		FileViewHolder tag = (FileViewHolder) convertView.getTag();
 		tag.thumbnail.setImageBitmap(null);
 		tag.nameText.setText("");
+		tag.detailText.setText("");
+		tag.itemView.setOnLongClickListener(null);
 		Object item = getItem(pos);
 		if (item instanceof MediaEntity) {
 			MediaEntity fileInfo = (MediaEntity) item;
@@ -61,6 +63,7 @@ public class HiddenFileAdapter extends BaseFileAdapter {
 			AudioEntity folder = (AudioEntity) item;
 			tag.thumbnail.setImageResource(R.drawable.folder);
 			tag.nameText.setText(folder.getFolderName());
+			tag.checkBox.setVisibility(View.GONE);
 			tag.itemView.setOnClickListener(new HiddenFolderClickListener(this, folder));
 		}
 	}

@@ -21,9 +21,8 @@ class HideImageLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         this.owner.vibrate2(this.owner.context);
         this.owner.callback.onItemLongClick(this.image);
-        // Returning false lets the view go on to handle the touch, such as a normal click after
-        // the long press.
-        return false;
+        // The press is consumed, so the click handler does not open the picture as well.
+        return true;
     }
 
 }
