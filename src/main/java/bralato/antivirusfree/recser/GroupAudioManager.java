@@ -37,14 +37,11 @@ public class GroupAudioManager {
         return result;
     }
 
-    /**
-     * The session comes from createSession here, unlike the newSession used by the other managers.
-     */
     public void initDatabase() {
         if (dao == null) {
             GroupAudioDevOpenHelper helper = new GroupAudioDevOpenHelper(context, StorageUtil.getDbPath(context, "groupaudio"), null);
             SQLiteDatabase db = helper.getWritableDatabase();
-            daoSession = new GroupAudioDaoMaster(db).createSession();
+            daoSession = new GroupAudioDaoMaster(db).newSession();
             dao = daoSession.getGroupAudioDao();
         }
     }

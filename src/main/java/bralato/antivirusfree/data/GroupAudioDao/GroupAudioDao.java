@@ -2,6 +2,7 @@ package bralato.antivirusfree.data.GroupAudioDao;
 
 import de.greenrobot.dao.AbstractDao;
 import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -29,7 +30,7 @@ public class GroupAudioDao extends AbstractDao<GroupAudioEntity, Long> {
             false, "CREATE_DATE");
     }
 
-    public GroupAudioDao(de.greenrobot.dao.internal.DaoConfig config, GroupAudioDaoSession daoSession) {
+    public GroupAudioDao(DaoConfig config, GroupAudioDaoSession daoSession) {
         super(config, daoSession);
     }
 

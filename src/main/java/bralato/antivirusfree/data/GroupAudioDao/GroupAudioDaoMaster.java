@@ -2,12 +2,13 @@ package bralato.antivirusfree.data.GroupAudioDao;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import de.greenrobot.dao.AbstractDaoMaster;
 import de.greenrobot.dao.identityscope.IdentityScopeType;
 
 /** 
  * Master of DAO (schema version 1): knows all DAOs.
 */
-public class GroupAudioDaoMaster extends de.greenrobot.dao.AbstractDaoMaster {
+public class GroupAudioDaoMaster extends AbstractDaoMaster {
     /**
      * Passed to SQLiteOpenHelper; raising it makes the dev helper drop and rebuild every table.
      */
@@ -27,16 +28,12 @@ public class GroupAudioDaoMaster extends de.greenrobot.dao.AbstractDaoMaster {
 
     public GroupAudioDaoMaster(SQLiteDatabase db) {
         super(db, SCHEMA_VERSION);
-        // Registers the DAO so that createSession can build its config.
+        // Registers the DAO so that newSession can build its config.
         registerDaoClass(GroupAudioDao.class);
     }
 
-    public GroupAudioDaoSession createSession() {
-        return new GroupAudioDaoSession(db, IdentityScopeType.Session, daoConfigMap);
-    }
-
     public GroupAudioDaoSession newSession() {
-        return createSession();
+        return new GroupAudioDaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
 
     public GroupAudioDaoSession newSession(IdentityScopeType type) {

@@ -1,6 +1,9 @@
 package bralato.antivirusfree.data.GroupAudioDao;
 
+import de.greenrobot.dao.AbstractDao;
 import de.greenrobot.dao.AbstractDaoSession;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+import de.greenrobot.dao.internal.DaoConfig;
 
 import android.database.sqlite.SQLiteDatabase;
 
@@ -10,11 +13,11 @@ import bralato.antivirusfree.data.GroupAudioEntity;
 
 public class GroupAudioDaoSession extends AbstractDaoSession {
 
-    private final de.greenrobot.dao.internal.DaoConfig groupAudioDaoConfig;
+    private final DaoConfig groupAudioDaoConfig;
 
     private final GroupAudioDao groupAudioDao;
 
-    public GroupAudioDaoSession(SQLiteDatabase db, de.greenrobot.dao.identityscope.IdentityScopeType type, Map<Class<? extends de.greenrobot.dao.AbstractDao<?, ?>>, de.greenrobot.dao.internal.DaoConfig> daoConfigMap) {
+    public GroupAudioDaoSession(SQLiteDatabase db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
 
         // Works on a copy of the registered config so that setting the type does not change the

@@ -2,12 +2,13 @@ package bralato.antivirusfree.data.HideAudioDao;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import de.greenrobot.dao.AbstractDaoMaster;
 import de.greenrobot.dao.identityscope.IdentityScopeType;
 
 /**
  * Master of DAO (schema version 1): knows all DAOs.
 */
-public class HideAudioDaoMaster extends de.greenrobot.dao.AbstractDaoMaster {
+public class HideAudioDaoMaster extends AbstractDaoMaster {
 
     /** Creates underlying database table using DAOs. */
     public static void createAllTables(SQLiteDatabase db, boolean ifNotExists) {

@@ -1,6 +1,9 @@
 package bralato.antivirusfree.data.HideAudioDao;
 
+import de.greenrobot.dao.AbstractDao;
 import de.greenrobot.dao.AbstractDaoSession;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+import de.greenrobot.dao.internal.DaoConfig;
 
 import android.database.sqlite.SQLiteDatabase;
 
@@ -10,12 +13,12 @@ import bralato.antivirusfree.data.HiddenAudio;
 
 public class HideAudioDaoSession extends AbstractDaoSession {
 
-    private final de.greenrobot.dao.internal.DaoConfig daoConfig;
+    private final DaoConfig daoConfig;
 
     private final HideAudioDao hideAudioDao;
 
-    public HideAudioDaoSession(SQLiteDatabase db, de.greenrobot.dao.identityscope.IdentityScopeType type,
-            Map<Class<? extends de.greenrobot.dao.AbstractDao<?, ?>>, de.greenrobot.dao.internal.DaoConfig>
+    public HideAudioDaoSession(SQLiteDatabase db, IdentityScopeType type,
+            Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
                     daoConfigMap) {
         super(db);
 

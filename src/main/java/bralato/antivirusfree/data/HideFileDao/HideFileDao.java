@@ -2,6 +2,7 @@ package bralato.antivirusfree.data.HideFileDao;
 
 import de.greenrobot.dao.AbstractDao;
 import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -32,7 +33,7 @@ public class HideFileDao extends AbstractDao<ApkFile, Long> {
         public final static Property moveDateProperty = new Property(5, Long.class, "moveDate", false, "MOVE_DATE");
     }
 
-    public HideFileDao(de.greenrobot.dao.internal.DaoConfig config, HideFileDaoSession daoSession) {
+    public HideFileDao(DaoConfig config, HideFileDaoSession daoSession) {
         super(config, daoSession);
     }
 

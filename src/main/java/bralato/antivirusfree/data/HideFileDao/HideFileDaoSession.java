@@ -1,6 +1,9 @@
 package bralato.antivirusfree.data.HideFileDao;
 
+import de.greenrobot.dao.AbstractDao;
 import de.greenrobot.dao.AbstractDaoSession;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+import de.greenrobot.dao.internal.DaoConfig;
 
 import android.database.sqlite.SQLiteDatabase;
 
@@ -10,12 +13,12 @@ import bralato.antivirusfree.data.ApkFile;
 
 public class HideFileDaoSession extends AbstractDaoSession {
 
-    private final de.greenrobot.dao.internal.DaoConfig daoConfig;
+    private final DaoConfig daoConfig;
 
     private final HideFileDao hideFileDao;
 
-    public HideFileDaoSession(SQLiteDatabase db, de.greenrobot.dao.identityscope.IdentityScopeType type,
-            Map<Class<? extends de.greenrobot.dao.AbstractDao<?, ?>>, de.greenrobot.dao.internal.DaoConfig>
+    public HideFileDaoSession(SQLiteDatabase db, IdentityScopeType type,
+            Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
                     daoConfigMap) {
         super(db);
 
