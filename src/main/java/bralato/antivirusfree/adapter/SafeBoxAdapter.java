@@ -70,8 +70,8 @@ public class SafeBoxAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 	public SafeBoxItem getSafeBoxItem(int pos){
 		return items.get(pos);
@@ -87,7 +87,7 @@ public class SafeBoxAdapter extends BaseAdapter {
 		SafeBoxViewHolder holder=(SafeBoxViewHolder)itemView.getTag();
 		SafeBoxItem item=getSafeBoxItem(position);
 		holder.iconView.setImageResource(item.getIconResId());
-		holder.titleView.setText(item.getTitle());
+		holder.titleView.setText(item.getTitleResId());
 		// type: 1 image, 2 video, 3 audio, 4 file
 		switch (item.getType()) {
 		case 3:

@@ -9,14 +9,6 @@ import android.view.animation.TranslateAnimation;
  */
 public class ControlPointTranslateAnimation extends TranslateAnimation {
 
-    /**
-     * Set to zero and never read in the code shown.
-     */
-    private int reserved1 = 0;
-    private int reserved2 = 0;
-    private int reserved3 = 0;
-    private int reserved4 = 0;
-
     private float fromX = 0;
     private float toX = 0;
     private float fromY = 0;
@@ -44,12 +36,6 @@ public class ControlPointTranslateAnimation extends TranslateAnimation {
 
         fromY = fromYDelta;
         toY = toYDelta;
-
-        reserved1 = 0;
-        reserved2 = 0;
-
-        reserved3 = 0;
-        reserved4 = 0;
 
         this.controlX = controlX;
         this.controlY = controlY;

@@ -10,19 +10,19 @@ public class SafeBoxItem {
     final ScanCategories owner;
     private int type;
     private int iconResId;
-    private int title;
+    private int titleResId;
     private int detailFormatResId;
 
-    public SafeBoxItem(ScanCategories owner, int type, int iconResId, int title, int detailFormatResId) {
+    public SafeBoxItem(ScanCategories owner, int type, int iconResId, int titleResId, int detailFormatResId) {
         this.owner = owner;
         this.type = type;
         this.iconResId = iconResId;
-        this.title = title;
+        this.titleResId = titleResId;
         this.detailFormatResId = detailFormatResId;
     }
 
     public int getType() { return type; }
     public int getIconResId() { return iconResId; }
-    public int getTitle() { return title; }
+    public int getTitleResId() { return titleResId; }
     public int getDetailFormatResId() { return detailFormatResId; }
 }

@@ -20,8 +20,8 @@ import org.json.JSONObject;
 public class AppIssue extends PackageEntry implements Problem{
 	
 	/**
-	 * Serialization writes the permission array under this field and parsing reads the same
-	 * literal, so changing the field alone breaks reading saved files.
+	 * Key of the permission array; serialization writes and parsing reads it under this field, so
+	 * changing its value breaks reading files saved earlier.
 	 */
 	public static String PERMISSIONS_KEY = "RESULT_ARGS_PERMISSIONS";
 		
@@ -30,8 +30,8 @@ public class AppIssue extends PackageEntry implements Problem{
 	private boolean gplayInstalled = false;		
 	private ScanState detail; 
 	
-	public AppIssue(String pname){
-		super(pname);
+	public AppIssue(String packageName){
+		super(packageName);
 	}
 	
 	/**
@@ -41,10 +41,10 @@ public class AppIssue extends PackageEntry implements Problem{
 		// A missing or malformed array stops parsing at that point; items added before the failure
 		// are kept.
 		try {			
-			JSONArray actitives = json.getJSONArray("activities");
+			JSONArray activityArray = json.getJSONArray("activities");
 
-			for(int j = 0 ; j < actitives.length(); j++){
-				addActivity(new NameKey(actitives.getJSONObject(j).getString("packageName")));
+			for(int j = 0 ; j < activityArray.length(); j++){
+				addActivity(new NameKey(activityArray.getJSONObject(j).getString("packageName")));
 			}
 
 		} catch (JSONException e) {
@@ -57,14 +57,14 @@ public class AppIssue extends PackageEntry implements Problem{
 	 */
 	private void parsePermissions(JSONObject json){
 		try {			
-			JSONArray permissions = json.getJSONArray("RESULT_ARGS_PERMISSIONS");
+			JSONArray permissionArray = json.getJSONArray(PERMISSIONS_KEY);
 
-			for(int j = 0 ; j < permissions.length(); j++){
-				JSONObject d = permissions.getJSONObject(j);
+			for(int j = 0 ; j < permissionArray.length(); j++){
+				JSONObject permJson = permissionArray.getJSONObject(j);
 				
 				// The "dangerous" count is stored as is; isDangerous treats only the value 1 as
 				// dangerous.
-				addPermission(new NameCount(d.getString("permissionName"), d.getInt("dangerous")));
+				addPermission(new NameCount(permJson.getString("permissionName"), permJson.getInt("dangerous")));
 			}
 
 		} catch (JSONException e) {
@@ -83,22 +83,22 @@ public class AppIssue extends PackageEntry implements Problem{
 		json.put("packageName", getPackageName());
 		json.put("gplayinstalled", isGplayInstalled());
 		
-		JSONArray activlist = new JSONArray();
+		JSONArray activityArray = new JSONArray();
 		for(NameKey activity : activities){
 			JSONObject actJson = new JSONObject();
 			actJson.put("packageName", activity.getName());
-			activlist.put(actJson);
+			activityArray.put(actJson);
 		}
-		json.put("activities", activlist);
+		json.put("activities", activityArray);
 		
-		JSONArray permlist = new JSONArray();
+		JSONArray permissionArray = new JSONArray();
 		for(NameCount permission : permissions){
 			JSONObject permJson = new JSONObject();
 			permJson.put("permissionName", permission.getName());
 			permJson.put("dangerous", permission.getCount());
-			permlist.put(permJson);
+			permissionArray.put(permJson);
 		}
-		json.put(PERMISSIONS_KEY, permlist);
+		json.put(PERMISSIONS_KEY, permissionArray);
 		
 		return json;
 	}
@@ -171,8 +171,8 @@ public class AppIssue extends PackageEntry implements Problem{
 	public boolean isDangerous(){
 		// True as soon as any permission has count exactly 1; other values, including 2, do not
 		// count.
-		for(NameCount ncount: permissions){
-			if(ncount.getCount() == 1){
+		for(NameCount permission: permissions){
+			if(permission.getCount() == 1){
 				return true;
 			}
 		}

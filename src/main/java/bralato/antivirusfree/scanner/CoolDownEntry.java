@@ -7,7 +7,7 @@ import bralato.antivirusfree.util.Prefs;
  */
 public class CoolDownEntry {
 
-    public CoolDownEntry(int val, int lastVal) {
-        Prefs.setTempValues(val, lastVal);
+    public CoolDownEntry(int coolTemp, int lastTemp) {
+        Prefs.setTempValues(coolTemp, lastTemp);
     }
 }

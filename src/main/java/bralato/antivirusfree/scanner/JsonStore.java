@@ -98,17 +98,17 @@ public abstract class JsonStore<T extends JsonItem> implements ProblemCollection
 			//Construct a JSON array from the JSON object (using "data" key in the json string)
 			JSONArray jsonArray = jsonObj.getJSONArray("data");  
 
-			//Convert the JSON array to list of EventItem objects.
+			//Rebuild each item with the factory for its type.
 			for(int i = 0; i < jsonArray.length(); i++) {
 
 				JSONObject item = jsonArray.getJSONObject(i);
 				// Unknown types depend on the factory; an exception other than JSONException
 				// aborts the constructor.
-				JsonItem eventItem = typeFactory.create(item.getString("type"));
-				eventItem.fromJson(item);
+				T loaded = typeFactory.create(item.getString("type"));
+				loaded.fromJson(item);
 
-				//Add the EventItem to the list
-				items.add((T)eventItem);				
+				//Add the item to the set
+				items.add(loaded);				
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -125,9 +125,7 @@ public abstract class JsonStore<T extends JsonItem> implements ProblemCollection
 			JSONArray jsonArray = new JSONArray();
 
 			for(T t : items){
-				JSONObject item = null;
-
-				item = t.toJson();
+				JSONObject item = t.toJson();
 
 				jsonArray.put(item);	    		
 			}

@@ -9,8 +9,8 @@ class PatternFilter extends AdNetworkRule {
 
     private Pattern pattern;
 
-    public PatternFilter(String severity, String regex) {
-        super(severity, "");
+    public PatternFilter(String name, String regex) {
+        super(name, "");
         pattern = Pattern.compile(regex);
     }
 

@@ -20,12 +20,12 @@ public class PermissionScanner{
 	/**
 	 * Get permission flags bit mask of a package
 	 */
-	public static int getPermissionFlags(PackageInfo appInfo){
+	public static int getPermissionFlags(PackageInfo packageInfo){
 		int flags = 0;
 
 		try {
 
-			List<String> permissions = Arrays.asList(appInfo.requestedPermissions);
+			List<String> permissions = Arrays.asList(packageInfo.requestedPermissions);
 
 			// Audio is flagged only with accounts and internet together, i.e. recording that can
 			// be tied to an identity and sent out.
@@ -96,20 +96,20 @@ public class PermissionScanner{
 	/**
 	 * Find all ad frameworks used in the package
 	 */
-	public static ScanState findAdFrameworks(PackageInfo appInfo, PackageItemInfo[] packages, String type){
+	public static ScanState findAdFrameworks(PackageInfo packageInfo, PackageItemInfo[] components, String type){
 		
 		// Null component arrays mean "not found", same as an empty array.
-		if(packages == null) return null;
+		if(components == null) return null;
 		
 		boolean found = false;
 		StringBuffer display = new StringBuffer("");
 		
-		for(PackageItemInfo activity : packages){
-			if(activity == null) continue;
+		for(PackageItemInfo component : components){
+			if(component == null) continue;
 
 			for(AdNetworkRule rule : ScanConstants.AD_SIGNATURES){
-				if(rule.matchesPackage(activity)){
-					Log.i("AntivirusFree", "Detected ad framework " + rule.name + " in package " + appInfo.packageName + " as "+ type + " " + activity.name);
+				if(rule.matchesPackage(component)){
+					Log.i("AntivirusFree", "Detected ad framework " + rule.name + " in package " + packageInfo.packageName + " as "+ type + " " + component.name);
 					found = true;
 					
 					// Names are appended once each with a trailing ", ", so the comma count equals
@@ -122,7 +122,7 @@ public class PermissionScanner{
 		}
 		
 		if(found)
-			return new ScanState(appInfo, display.toString());
+			return new ScanState(packageInfo, display.toString());
 		else
 			return null;
 		
@@ -156,69 +156,68 @@ public class PermissionScanner{
 				if(found == null) found = findAdFrameworks(packageInfo, packageInfo.services, "SERVICE");
 								
 				if(found != null){
-					scanState.threatCount |= ScanConstants.FLAG_AD_FRAMEWORK;
+					scanState.threatFlags |= ScanConstants.FLAG_AD_FRAMEWORK;
 					
 					//add details to the scanState
 					int count = 0;					
 					// Counting commas gives framework count, e.g. "A, B, " yields 2 stored in
-					// ignoredCount.
-					int chlen = found.packageName.length();
+					// adFrameworkCount.
+					int chlen = found.adFrameworkNames.length();
 					for (int i = 0; i < chlen; i++) {
-					    if (found.packageName.charAt(i) == ',') count++;
+					    if (found.adFrameworkNames.charAt(i) == ',') count++;
 					}					
 					
-					scanState.ignoredCount = count;
-					scanState.packageName = found.packageName;
+					scanState.adFrameworkCount = count;
+					scanState.adFrameworkNames = found.adFrameworkNames;
 				}
 
 				//FIND PERMISSIONS
 				packageInfo = context.getPackageManager().getPackageInfo(packageEntry.getPackageName(), PackageManager.GET_PERMISSIONS);			
-				// Permission flags are OR'd onto the ad flag, so threatCount is a bit mask, not a
-				// count.
-				scanState.threatCount |= getPermissionFlags(packageInfo);
+				// Permission flags are OR'd onto the ad flag, so threatFlags is a bit mask.
+				scanState.threatFlags |= getPermissionFlags(packageInfo);
 
 				//flag type to warning
-				if((scanState.threatCount & ScanConstants.FLAG_ACCOUNTS) != 0)
+				if((scanState.threatFlags & ScanConstants.FLAG_ACCOUNTS) != 0)
 					scanState.warningCount++;
 				
-				if((scanState.threatCount & ScanConstants.FLAG_MESSAGES) != 0)
+				if((scanState.threatFlags & ScanConstants.FLAG_MESSAGES) != 0)
 					scanState.warningCount++;
 				
-				if((scanState.threatCount & ScanConstants.FLAG_RECORD_AUDIO) != 0)
+				if((scanState.threatFlags & ScanConstants.FLAG_RECORD_AUDIO) != 0)
 					scanState.warningCount++;
 				
-				if((scanState.threatCount & ScanConstants.FLAG_CONTACTS) != 0)
+				if((scanState.threatFlags & ScanConstants.FLAG_CONTACTS) != 0)
 					scanState.warningCount++;
 				
-				if((scanState.threatCount & ScanConstants.FLAG_SMS_CALL) != 0)
+				if((scanState.threatFlags & ScanConstants.FLAG_SMS_CALL) != 0)
 					scanState.warningCount++;
 				
-				if((scanState.threatCount & ScanConstants.FLAG_BOOKMARKS) != 0)
+				if((scanState.threatFlags & ScanConstants.FLAG_BOOKMARKS) != 0)
 					scanState.warningCount++;
 				
-				if((scanState.threatCount & ScanConstants.FLAG_LOCATION) != 0)
+				if((scanState.threatFlags & ScanConstants.FLAG_LOCATION) != 0)
 					scanState.warningCount++;
 				
-				if((scanState.threatCount & ScanConstants.FLAG_CAMERA) != 0)
+				if((scanState.threatFlags & ScanConstants.FLAG_CAMERA) != 0)
 					scanState.warningCount++;
 				
-				if((scanState.threatCount & ScanConstants.FLAG_OUTGOING_CALLS) != 0)
+				if((scanState.threatFlags & ScanConstants.FLAG_OUTGOING_CALLS) != 0)
 					scanState.warningCount++;
 				
-				if((scanState.threatCount & ScanConstants.FLAG_PHONE_STATE) != 0)
+				if((scanState.threatFlags & ScanConstants.FLAG_PHONE_STATE) != 0)
 					scanState.warningCount++;
 				
 				//Determine threat level (1 = ok, 2 = warning, 3 = menace)
-				if(scanState.threatCount != 0){
+				if(scanState.threatFlags != 0){
 					scanState.packageInfo = packageInfo;				
 					scanState.level = 2;		
 					
 				    // Four or more warning flags, audio, SMS/call or a menace flag raise the level
 				    // to 3.
 				    if(scanState.warningCount >= 4 ||
-				    		(scanState.threatCount & ScanConstants.FLAG_RECORD_AUDIO) != 0 ||
-				    		(scanState.threatCount & ScanConstants.FLAG_SMS_CALL) != 0 ||
-				    		(scanState.threatCount & ScanConstants.FLAG_MENACE) != 0
+				    		(scanState.threatFlags & ScanConstants.FLAG_RECORD_AUDIO) != 0 ||
+				    		(scanState.threatFlags & ScanConstants.FLAG_SMS_CALL) != 0 ||
+				    		(scanState.threatFlags & ScanConstants.FLAG_MENACE) != 0
 				    		){
 				    	scanState.level = 3;
 				    }

@@ -52,12 +52,12 @@ class PictureSaver implements Camera.PictureCallback {
 			newItem.setAppName(AppUtils.getAppName(owner.context, owner.packageName));
 			newItem.setFilePath(fullPhotoPath);
 
-			long changed = saved ? owner.photoDb.insert(newItem) : -1;
+			long rowId = saved ? owner.photoDb.insert(newItem) : -1;
 			// An insert result of -1 means failure. Any other value is the new row id, kept in
 			// "app_thieves".
-			if (changed != -1) {
+			if (rowId != -1) {
 				owner.preferences.edit().putBoolean("thieves", true).apply();
-				owner.preferences.edit().putLong("app_thieves", changed).apply();
+				owner.preferences.edit().putLong("app_thieves", rowId).apply();
 			}
 
 			// The camera is released only when data was not null.

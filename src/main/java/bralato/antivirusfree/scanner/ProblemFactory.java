@@ -6,13 +6,13 @@ import bralato.antivirusfree.problem.Problem;
 public class ProblemFactory implements ItemFactory<Problem> {
 
     @Override
-    public Problem create(String nodeName) {
-        return createProblem(nodeName);
+    public Problem create(String type) {
+        return createProblem(type);
     }
 
-    public Problem createProblem(String nodeType) {
+    public Problem createProblem(String type) {
         Problem problem;
-        switch (nodeType){
+        switch (type){
 
             case "usb":
 

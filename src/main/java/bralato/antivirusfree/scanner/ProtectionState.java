@@ -7,6 +7,8 @@ import java.io.Serializable;
 
 import bralato.antivirusfree.util.AppUtils;
 
+import org.joda.time.DateTime;
+
 public class ProtectionState implements Serializable {
 	
 	private boolean enabled = false;	
@@ -15,11 +17,11 @@ public class ProtectionState implements Serializable {
 	 * Both dates start at the same fixed placeholder as defaultDate, so comparing against
 	 * defaultDate tells whether a real date was ever set.
 	 */
-	private org.joda.time.DateTime lastScanDate = new org.joda.time.DateTime(1973, 1, 1, 0, 0);
-	private org.joda.time.DateTime lastUpdateDate = new org.joda.time.DateTime(1973, 1, 1, 0, 0);
+	private DateTime lastScanDate = new DateTime(1973, 1, 1, 0, 0);
+	private DateTime lastUpdateDate = new DateTime(1973, 1, 1, 0, 0);
 	
 	static transient ProtectionState instance = null;
-	public static transient org.joda.time.DateTime defaultDate = new org.joda.time.DateTime(1973, 1, 1, 0, 0);
+	public static transient DateTime defaultDate = new DateTime(1973, 1, 1, 0, 0);
 	
 	/**
 	 * Singleton pattern, ensures only one instance of the state manager is created
@@ -41,7 +43,7 @@ public class ProtectionState implements Serializable {
 		}				
 	}
 	
-	public void setLastScanDate(org.joda.time.DateTime value){
+	public void setLastScanDate(DateTime value){
 		lastScanDate = value;
 	}
 	

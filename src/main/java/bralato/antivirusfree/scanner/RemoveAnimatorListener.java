@@ -31,12 +31,12 @@ class RemoveAnimatorListener implements Animator.AnimatorListener {
 	}
 
 	@Override
-	public void onAnimationRepeat(Animator arg0) {
+	public void onAnimationRepeat(Animator animator) {
 			
 	}
 
 	@Override
-	public void onAnimationStart(Animator arg0) {
+	public void onAnimationStart(Animator animator) {
 		
 	}
 }

@@ -7,7 +7,8 @@ import bralato.antivirusfree.R;
 import bralato.antivirusfree.model.SafeBoxItem;
 
 /**
- * Holds the fixed list of four scan categories, with ids 1 to 4 in display order.
+ * Holds the fixed list of the four safe-box (vault) categories: image, video, audio, file, with ids
+ * 1 to 4 in display order.
  */
 public class ScanCategories {
     private List<SafeBoxItem> items;

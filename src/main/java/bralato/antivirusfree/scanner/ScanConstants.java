@@ -4,23 +4,18 @@ public class ScanConstants {
     /**
      * The flags are the single bits 1, 2, 4 and so on up to 2048, so they can be combined with OR.
      */
-    static int baseFlag = 1;
-    public static final int flagBit0 = baseFlag << 0;
-    public static final int flagBit1 = baseFlag << 1;
-    public static final int flagBit2 = baseFlag << 2;
-    public static final int flagBit3 = baseFlag << 3;
-    public static final int flagBit4 = baseFlag << 4;
-    public static final int flagBit5 = baseFlag << 5;
-    public static final int flagBit6 = baseFlag << 6;
-    public static final int flagBit7 = baseFlag << 7;
-    public static final int flagBit8 = baseFlag << 8;
-    public static final int flagBit9 = baseFlag << 9;
-    public static final int flagBit10 = baseFlag << 10;
-    public static final int flagBit11 = baseFlag << 11;
-    public static final int FLAG_SMS_CALL = flagBit0, FLAG_CONTACTS = flagBit1, FLAG_BOOKMARKS = flagBit2,
-            FLAG_ACCOUNTS = flagBit3, FLAG_LOCATION = flagBit4, FLAG_MESSAGES = flagBit5, FLAG_RECORD_AUDIO = flagBit6,
-            FLAG_AD_FRAMEWORK = flagBit7, FLAG_OUTGOING_CALLS = flagBit8, FLAG_PHONE_STATE = flagBit9,
-            FLAG_CAMERA = flagBit10, FLAG_MENACE = flagBit11;
+    public static final int FLAG_SMS_CALL = 1 << 0;
+    public static final int FLAG_CONTACTS = 1 << 1;
+    public static final int FLAG_BOOKMARKS = 1 << 2;
+    public static final int FLAG_ACCOUNTS = 1 << 3;
+    public static final int FLAG_LOCATION = 1 << 4;
+    public static final int FLAG_MESSAGES = 1 << 5;
+    public static final int FLAG_RECORD_AUDIO = 1 << 6;
+    public static final int FLAG_AD_FRAMEWORK = 1 << 7;
+    public static final int FLAG_OUTGOING_CALLS = 1 << 8;
+    public static final int FLAG_PHONE_STATE = 1 << 9;
+    public static final int FLAG_CAMERA = 1 << 10;
+    public static final int FLAG_MENACE = 1 << 11;
 
     /**
      * The rules are matched by prefix, in lower case. The Airpush pattern entry matches package

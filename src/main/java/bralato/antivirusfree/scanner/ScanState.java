@@ -5,22 +5,22 @@ import android.content.pm.PackageInfo;
 import java.io.Serializable;
 
 /**
- * Per-package scan result holding counts of threats, warnings and ignored items. The level starts
- * at 1.
+ * Per-package scan result holding the threat flag bit mask, the warning count and the ad frameworks
+ * found. The level starts at 1.
  */
 public class ScanState  implements Serializable {
     public PackageInfo packageInfo;
-    public String packageName;
-    public int threatCount = 0;
+    public String adFrameworkNames;
+    public int threatFlags = 0;
     public int warningCount = 0;
-    public int ignoredCount =0;
+    public int adFrameworkCount =0;
     public int level = 1;
 
     public ScanState(){
 
     }
-    public ScanState(PackageInfo aPackageInfo, String aPackageName){
-        this.packageInfo = aPackageInfo;
-        this.packageName = aPackageName;
+    public ScanState(PackageInfo packageInfo, String adFrameworkNames){
+        this.packageInfo = packageInfo;
+        this.adFrameworkNames = adFrameworkNames;
     }
 }

@@ -29,10 +29,10 @@ public class SlideItemAnimator extends SimpleItemAnimator {
 				view.setPivotY(view.getMeasuredHeight() / 2);
 
 				AnimatorSet animatorSet = new AnimatorSet();
-				ObjectAnimator animFadeIn = ObjectAnimator.ofFloat(view, "translationX", -view.getMeasuredWidth(), 0);
+				ObjectAnimator animSlide = ObjectAnimator.ofFloat(view, "translationX", -view.getMeasuredWidth(), 0);
 				ObjectAnimator animFade = ObjectAnimator.ofFloat(view, "alpha", view.getAlpha(), 1);
 
-				animatorSet.playTogether(animFadeIn, animFade);
+				animatorSet.playTogether(animSlide, animFade);
 				animatorSet.setTarget(view);
 				animatorSet.setDuration(300);
 				animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -52,10 +52,10 @@ public class SlideItemAnimator extends SimpleItemAnimator {
 				view.setPivotY(view.getMeasuredHeight() / 2);
 
 				AnimatorSet animatorSet = new AnimatorSet();
-				ObjectAnimator animFadeIn = ObjectAnimator.ofFloat(view, "translationX", 0, view.getMeasuredWidth());
+				ObjectAnimator animSlide = ObjectAnimator.ofFloat(view, "translationX", 0, view.getMeasuredWidth());
 				ObjectAnimator animFade = ObjectAnimator.ofFloat(view, "alpha", view.getAlpha(), 0);
 
-				animatorSet.playTogether(animFadeIn, animFade);
+				animatorSet.playTogether(animSlide, animFade);
 				animatorSet.setTarget(view);
 				animatorSet.setDuration(300);
 				animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());

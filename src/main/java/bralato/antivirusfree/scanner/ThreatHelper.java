@@ -77,12 +77,12 @@ public class ThreatHelper {
         return problems;
     }
 
-    public static Set<Problem> addComponentProblems(List<PackageInfo> packages, Set<PackageEntry> intentRules, Set<Problem> problems) {
+    public static Set<Problem> addComponentProblems(List<PackageInfo> packages, Set<PackageEntry> activityRules, Set<Problem> problems) {
         // One list is reused as a buffer for every filterActivities call, which clears it each
         // time.
         List<ActivityInfo> enabledActivities = new ArrayList<ActivityInfo>();
         for (PackageInfo info : packages) {
-            for (PackageEntry entry : intentRules) {
+            for (PackageEntry entry : activityRules) {
                 ThreatHelper.filterActivities(info, entry.getPackageName(), enabledActivities);
 
                 if (enabledActivities.size() > 0) {
@@ -107,7 +107,7 @@ public class ThreatHelper {
      * object.
      */
     public static AppIssue updateAppProblem(Context context, AppIssue problem) {
-        if ((AppUtils.isInstalledFromPlayStore(context, problem.getPackageName()))) {
+        if (AppUtils.isInstalledFromPlayStore(context, problem.getPackageName())) {
             problem.setGplayInstalled(true);
         } else {
             problem.setGplayInstalled(false);

@@ -15,14 +15,14 @@ public class WhitelistManager extends JsonStore<Problem>{
     }
 
     /**
-     * Checks for an exact class match among system problems only. A subclass of thing does not
-     * count.
+     * Checks for an exact class match among system problems only. A subclass of threatClass does
+     * not count.
      */
-    public boolean hasThreatOfClass(Class<?> thing){
+    public boolean hasThreatOfClass(Class<?> threatClass){
         boolean out = false;
         for(Problem problem : getProblems()){
             if(problem.getType() == ProblemType.SystemProblem){
-                out = ((Threat)problem).getClass() == thing;
+                out = problem.getClass() == threatClass;
                 if(out){
                     break;
                 }

@@ -78,10 +78,9 @@ public class ScanRulesTest {
     public void permissionFlagsAndRiskLevel() {
         PackageInfo sms = install("com.example.sms", false, "android.permission.SEND_SMS", "android.permission.READ_CONTACTS");
         assertEquals(ScanConstants.FLAG_SMS_CALL | ScanConstants.FLAG_CONTACTS, PermissionScanner.getPermissionFlags(sms));
-        assertEquals(ScanConstants.flagBit0 | ScanConstants.flagBit1, PermissionScanner.getPermissionFlags(sms));
         assertEquals(0, PermissionScanner.getPermissionFlags(install("com.example.gps", false,
                 "android.permission.ACCESS_FINE_LOCATION")));
-        assertEquals(ScanConstants.flagBit4, PermissionScanner.getPermissionFlags(install("com.example.gpsnet", false,
+        assertEquals(ScanConstants.FLAG_LOCATION, PermissionScanner.getPermissionFlags(install("com.example.gpsnet", false,
                 "android.permission.ACCESS_FINE_LOCATION", "android.permission.INTERNET")));
         install("com.example.cam", false, "android.permission.CAMERA");
         install("com.example.none", false);
