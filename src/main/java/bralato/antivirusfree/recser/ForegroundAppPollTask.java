@@ -35,21 +35,21 @@ class ForegroundAppPollTask extends TimerTask {
 
         // From API 22 the package comes from usage stats; older versions ask ActivityManager.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-            UsageStatsManager mUsageStatsManager = (UsageStatsManager) shield.getSystemService(Context.USAGE_STATS_SERVICE);
+            UsageStatsManager usageStatsManager = (UsageStatsManager) shield.getSystemService(Context.USAGE_STATS_SERVICE);
             long time = System.currentTimeMillis();
             // Only stats used in the last 10 s (1000 * 10 ms) are queried, and the most recently
             // used entry wins.
-            List<UsageStats> stats = mUsageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_DAILY,
+            List<UsageStats> stats = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_DAILY,
                     time - 1000 * 10, time);
             if (stats != null) {
-                SortedMap<Long, UsageStats> mySortedMap = new TreeMap<>();
+                SortedMap<Long, UsageStats> statsByLastUsed = new TreeMap<>();
                 for (UsageStats usageStats : stats) {
                     // Entries are keyed by last-used time, so of two entries with equal timestamps
                     // only the later one in the list is kept.
-                    mySortedMap.put(usageStats.getLastTimeUsed(), usageStats);
+                    statsByLastUsed.put(usageStats.getLastTimeUsed(), usageStats);
                 }
-                if (!mySortedMap.isEmpty()) {
-                    foregroundAppPackage = mySortedMap.get(mySortedMap.lastKey()).getPackageName();
+                if (!statsByLastUsed.isEmpty()) {
+                    foregroundAppPackage = statsByLastUsed.get(statsByLastUsed.lastKey()).getPackageName();
                 }
             }
             // No stats in the window means no callback on this tick.
@@ -72,9 +72,9 @@ class ForegroundAppPollTask extends TimerTask {
                 }
             } else {
                 // Before API 21 the top activity of the newest running task is used.
-                List<ActivityManager.RunningTaskInfo> taskInfo = manager.getRunningTasks(1);
-                if (taskInfo.size() > 0) {
-                    foregroundAppPackage = taskInfo.get(0).topActivity.getPackageName();
+                List<ActivityManager.RunningTaskInfo> tasks = manager.getRunningTasks(1);
+                if (tasks.size() > 0) {
+                    foregroundAppPackage = tasks.get(0).topActivity.getPackageName();
                 }
             }
 

@@ -48,7 +48,7 @@ public class HiddenAudioManager {
         List<HiddenAudio> result = new ArrayList<>();
         if (dao != null) {
             result = dao.queryBuilder().where(HideAudioDao.Properties.Type.eq(groupId)).list();
-            List<HiddenAudio> lost = MissingFileFilter.extractMissingJunk(result);
+            List<HiddenAudio> lost = MissingFileFilter.extractMissingAudio(result);
             if (lost.size() > 0) {
                 new GroupDeleteThread(this, lost).start();
             }

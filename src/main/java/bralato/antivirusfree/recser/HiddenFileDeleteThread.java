@@ -9,19 +9,19 @@ import bralato.antivirusfree.data.ApkFile;
  * attempted.
  */
 class HiddenFileDeleteThread extends Thread {
-    final List files;
+    final List<ApkFile> files;
     final HiddenFileManager owner;
 
-    HiddenFileDeleteThread(HiddenFileManager managerhiddenfile, List l) {
-        owner = managerhiddenfile;
-        files = l;
+    HiddenFileDeleteThread(HiddenFileManager owner, List<ApkFile> files) {
+        this.owner = owner;
+        this.files = files;
     }
 
     @Override
     public void run() {
         for (int i = 0; i < files.size(); i++) {
-            owner.renameFile((ApkFile) files.get(i));
-            owner.deleteFile(((ApkFile) files.get(i)).getNewPath());
+            owner.renameFile(files.get(i));
+            owner.deleteFile(files.get(i).getNewPath());
         }
 
     }

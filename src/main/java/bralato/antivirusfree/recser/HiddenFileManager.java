@@ -43,7 +43,7 @@ public class HiddenFileManager {
         if (dao != null) {
             // Missing files stay in the returned list while a background thread clears them.
             result = dao.queryBuilder().where(HideFileDao.Properties.beyondGroupIdProperty.eq(groupId)).list();
-            List<ApkFile> lostFiles = MissingFileFilter.extractMissingApks(result);
+            List<ApkFile> lostFiles = MissingFileFilter.extractMissingFiles(result);
             if (lostFiles.size() > 0) {
                 new HiddenFileDeleteThread(this, lostFiles).start();
             }
@@ -109,12 +109,12 @@ public class HiddenFileManager {
     public boolean renameFile(ApkFile data) {
         if (data != null) {
             File original = new File(data.getOldPath());
-            File dest = new File(data.getNewPath());
+            File hidden = new File(data.getNewPath());
             if (dao != null) {
                 dao.delete(data);
             }
 
-            if (dest.renameTo(original))
+            if (hidden.renameTo(original))
                 return true;
         }
 
@@ -139,14 +139,10 @@ public class HiddenFileManager {
             if (sharedPathFile.renameTo(to)) {
                 // When the dao is missing the file is already moved, yet false is returned.
                 if (dao != null) {
-                    ApkFile hdi = new ApkFile(null, groupId, entry.getName(),
+                    ApkFile hidden = new ApkFile(null, groupId, entry.getName(),
                             entry.getDescription(), to.getPath(), new Date().getTime());
-                    long id = dao.insert(hdi);
-                    if (id >= 0) {
-                        isSuccess = true;
-                    } else {
-                        isSuccess = false;
-                    }
+                    long id = dao.insert(hidden);
+                    isSuccess = id >= 0;
                 }
             }
         }
@@ -169,12 +165,7 @@ public class HiddenFileManager {
             File f = new File(fullpath);
             File[] children = f.listFiles();
             for (int i = 0; children != null && i < children.length; i++) deleteFile(children[i].getPath());
-            if (f != null) {
-                if (f.delete())
-                    isSuccess = true;
-                else
-                    isSuccess = false;
-            }
+            isSuccess = f.delete();
         }
 
         return isSuccess;

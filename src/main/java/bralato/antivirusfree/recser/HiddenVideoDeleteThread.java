@@ -9,18 +9,18 @@ class HiddenVideoDeleteThread extends Thread {
     /**
      * Holds entries whose files were found missing, each passed to deleteVideo in order.
      */
-    final List videos;
+    final List<HideDataItem> videos;
     final HiddenVideoManager owner;
 
-    HiddenVideoDeleteThread(HiddenVideoManager s, List l) {
-        owner = s;
-        videos = l;
+    HiddenVideoDeleteThread(HiddenVideoManager owner, List<HideDataItem> videos) {
+        this.owner = owner;
+        this.videos = videos;
     }
 
     @Override
     public void run() {
         for (int i = 0; i < videos.size(); i++) {
-            owner.deleteVideo((HideDataItem) videos.get(i));
+            owner.deleteVideo(videos.get(i));
         }
 
     }

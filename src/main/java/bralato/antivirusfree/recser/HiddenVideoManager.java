@@ -52,10 +52,8 @@ public class HiddenVideoManager {
      * step, so only the returned bitmap stays valid.
      */
     public static Bitmap createVideoThumbnail(String filePath, int width, int height, int kind) {
-        Bitmap bitmap = null;
-
         // Create the thumbnail from the file
-        bitmap = ThumbnailUtils.createVideoThumbnail(filePath, kind);
+        Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(filePath, kind);
 
         if (bitmap == null) {
             return null;
@@ -107,7 +105,7 @@ public class HiddenVideoManager {
             // Entries whose files have vanished are still returned, while a background thread
             // removes them. Callers may briefly see stale items.
             result = videoDao.queryBuilder().where(HideVideoDao.Properties.beyondGroupId.eq(videoType)).list();
-            List<HideDataItem> lostList = MissingFileFilter.extractMissingLogs(result);
+            List<HideDataItem> lostList = MissingFileFilter.extractMissingVideos(result);
             if (lostList.size() > 0) {
                 new HiddenVideoDeleteThread(this, lostList).start();
             }
@@ -132,13 +130,13 @@ public class HiddenVideoManager {
      */
     public boolean renameVideo(HideDataItem hdi) {
         if (hdi != null) {
-            File dst = new File(hdi.getNewPath());
+            File hidden = new File(hdi.getNewPath());
             File original = new File(hdi.getOldPath());
             if (videoDao != null) {
                 videoDao.delete(hdi);
             }
 
-            if (dst.renameTo(original)) {
+            if (hidden.renameTo(original)) {
                 insertIntoMediaStore(hdi);
                 return true;
             }
@@ -192,7 +190,7 @@ public class HiddenVideoManager {
      * Returns null when there is no context or the query yields no cursor. An empty list means no
      * videos were found.
      */
-    public List<?> queryVideos() {
+    public List<VideoRecord> queryVideos() {
 
         List<VideoRecord> videoRecordList = new ArrayList<>();
 
@@ -248,20 +246,14 @@ public class HiddenVideoManager {
         // Null or empty new paths do nothing and return false.
         if (entry.getNewPath() != null && !entry.getNewPath().isEmpty()) {
             File f = new File(entry.getNewPath());
-            if (f != null) {
 
-                if (videoDao != null) {
-                    // The database row is removed even if the file delete then fails.
-                    videoDao.delete(entry);
-                }
-
-                if (f.delete()) {
-                    // The media row went at hide time; the stored id is this database's own key.
-                    isSuccess = true;
-                } else {
-                    isSuccess = false;
-                }
+            if (videoDao != null) {
+                // The database row is removed even if the file delete then fails.
+                videoDao.delete(entry);
             }
+
+            // The media row went at hide time; the stored id is this database's own key.
+            isSuccess = f.delete();
         }
 
         return isSuccess;

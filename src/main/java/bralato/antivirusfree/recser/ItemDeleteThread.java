@@ -8,18 +8,18 @@ import bralato.antivirusfree.data.HideImageRecord;
  * Calls delete for each listed image record on a background thread.
  */
 class ItemDeleteThread extends Thread {
-    final List items;
+    final List<HideImageRecord> items;
     final PicRecordDao owner;
 
-    ItemDeleteThread(PicRecordDao picmanager, List list) {
-        owner = picmanager;
-        items = list;
+    ItemDeleteThread(PicRecordDao owner, List<HideImageRecord> items) {
+        this.owner = owner;
+        this.items = items;
     }
 
     @Override
     public void run() {
         for (int i = 0; i < items.size(); i++) {
-            owner.delete((HideImageRecord) items.get(i));
+            owner.delete(items.get(i));
         }
 
     }

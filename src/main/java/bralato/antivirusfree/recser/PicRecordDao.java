@@ -49,7 +49,7 @@ public class PicRecordDao {
         List<HideImageRecord> result = new ArrayList<>();
         if (dao != null) {
             result = dao.queryBuilder().where(HideImageDao.Properties.Type.eq(groupId)).list();
-            List<HideImageRecord> lost = MissingFileFilter.extractMissingTempFiles(result);
+            List<HideImageRecord> lost = MissingFileFilter.extractMissingImages(result);
             if (lost.size() > 0) {
                 new ItemDeleteThread(this, lost).start();
             }
@@ -58,7 +58,7 @@ public class PicRecordDao {
     }
 
     /** Pictures of the media index, hidden names left out. */
-    public List<?> loadAll() {
+    public List<FileGroupRecord> loadAll() {
         List<FileGroupRecord> list = new ArrayList<>();
         Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
         if (cursor == null) {

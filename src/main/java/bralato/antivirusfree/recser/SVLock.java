@@ -37,7 +37,7 @@ public class SVLock extends Service {
             dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
             dialog.setContentView(R.layout.dialog_lock_screen);
             dialog.setCancelable(false);
-            dialog.getWindow().setType(Build.VERSION.SDK_INT >= 26
+            dialog.getWindow().setType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                     ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
             ((Lock9View) dialog.findViewById(R.id.lock_view)).setCallBack(new LockPatternListener(this));
             ((Lock9View) dialog.findViewById(R.id.lock_view_again)).setCallBack(new LockCodeListener(this));

@@ -25,10 +25,10 @@ public class DeviceUtils {
 			InputStream is = process.getInputStream();
 
 			InputStreamReader isr = new InputStreamReader(is);
-			BufferedReader scanner = new BufferedReader(isr);
+			BufferedReader reader = new BufferedReader(isr);
 
 			String mount;
-			while ((mount = scanner.readLine()) != null) {
+			while ((mount = reader.readLine()) != null) {
 				if (mount.contains("extSdCard")) {
 					String extPath = mount.split(" ")[1];
 					if (new File(extPath).isDirectory()) {

@@ -10,51 +10,51 @@ import bralato.antivirusfree.data.HideDataItem;
 import bralato.antivirusfree.data.HideImageRecord;
 
 public class MissingFileFilter {
-	public static List<ApkFile> extractMissingApks(List<ApkFile> apks) {
-		ArrayList<ApkFile> missingApks = new ArrayList<>();
-		for (int i = apks.size() - 1; i > -1; i--) {
-			ApkFile apk = apks.get(i);
-			if (!(new File(apk.getPath())).exists()) {
-				missingApks.add(apk);
-				apks.remove(i);
+	public static List<ApkFile> extractMissingFiles(List<ApkFile> records) {
+		ArrayList<ApkFile> missing = new ArrayList<>();
+		for (int i = records.size() - 1; i > -1; i--) {
+			ApkFile record = records.get(i);
+			if (!(new File(record.getPath())).exists()) {
+				missing.add(record);
+				records.remove(i);
 			}
 		}
-		return missingApks;
+		return missing;
 	}
 
-	public static List<HideImageRecord> extractMissingTempFiles(List<HideImageRecord> tempFiles) {
-		ArrayList<HideImageRecord> missingTmps = new ArrayList<>();
-		for (int i = tempFiles.size() - 1; i > -1; i--) {
-			HideImageRecord tmp = tempFiles.get(i);
-			if (!(new File(tmp.getPath())).exists()) {
-				missingTmps.add(tmp);
-				tempFiles.remove(i);
+	public static List<HideImageRecord> extractMissingImages(List<HideImageRecord> records) {
+		ArrayList<HideImageRecord> missing = new ArrayList<>();
+		for (int i = records.size() - 1; i > -1; i--) {
+			HideImageRecord record = records.get(i);
+			if (!(new File(record.getPath())).exists()) {
+				missing.add(record);
+				records.remove(i);
 			}
 		}
-		return missingTmps;
+		return missing;
 	}
 
-	public static List<HiddenAudio> extractMissingJunk(List<HiddenAudio> junks) {
-		ArrayList<HiddenAudio> missingJunks = new ArrayList<>();
-		for (int i = junks.size() - 1; i > -1; i--) {
-			HiddenAudio junk = junks.get(i);
-			if (!(new File(junk.getPath())).exists()) {
-				missingJunks.add(junk);
-				junks.remove(i);
+	public static List<HiddenAudio> extractMissingAudio(List<HiddenAudio> records) {
+		ArrayList<HiddenAudio> missing = new ArrayList<>();
+		for (int i = records.size() - 1; i > -1; i--) {
+			HiddenAudio record = records.get(i);
+			if (!(new File(record.getPath())).exists()) {
+				missing.add(record);
+				records.remove(i);
 			}
 		}
-		return missingJunks;
+		return missing;
 	}
 
-	public static List<HideDataItem> extractMissingLogs(List<HideDataItem> logItemInfos) {
-		ArrayList<HideDataItem> missingLogs = new ArrayList<>();
-		for (int i = logItemInfos.size() - 1; i > -1; i--) {
-			HideDataItem logItemInfo = logItemInfos.get(i);
-			if (!(new File(logItemInfo.getPath())).exists()) {
-				missingLogs.add(logItemInfo);
-				logItemInfos.remove(i);
+	public static List<HideDataItem> extractMissingVideos(List<HideDataItem> records) {
+		ArrayList<HideDataItem> missing = new ArrayList<>();
+		for (int i = records.size() - 1; i > -1; i--) {
+			HideDataItem record = records.get(i);
+			if (!(new File(record.getPath())).exists()) {
+				missing.add(record);
+				records.remove(i);
 			}
 		}
-		return missingLogs;
+		return missing;
 	}
 }

@@ -14,8 +14,7 @@ public class Prefs {
 
     public static long getLastCoolTime() {
 		SharedPreferences config = MyApplication.getInstance().getSharedPreferences("CONFIG", Context.MODE_PRIVATE);
-		long savedTime = config.getLong(lastCoolTimeKey, 0);
-		return savedTime;
+		return config.getLong(lastCoolTimeKey, 0);
 	}
 
 	public static void setLastCoolTime(long time) {
@@ -39,9 +38,8 @@ public class Prefs {
 	}
 
     public static void putBoolean(String key, boolean value) {
-        SharedPreferences prefs;
-        prefs = appContext.getSharedPreferences("drawwiz",
-                android.content.Context.MODE_PRIVATE | android.content.Context.MODE_MULTI_PROCESS);
+        SharedPreferences prefs = appContext.getSharedPreferences("drawwiz",
+                Context.MODE_PRIVATE | Context.MODE_MULTI_PROCESS);
         SharedPreferences.Editor prefsEditor = prefs.edit();
         prefsEditor.putBoolean(key, value);
         prefsEditor.apply();

@@ -35,6 +35,6 @@ public class StorageUtils {
 	}
 
 	public static boolean isHiddenName(final String name) {
-		return ((name == null) || (name.length() <= 0)) ? false : name.substring(0, 1).equals(".");
+		return name != null && name.length() > 0 && name.substring(0, 1).equals(".");
 	}
 }

@@ -32,11 +32,9 @@ public class ItemCardView extends RelativeLayout{
         super(context, attrs);
         initViews(context);
         this.context = context;
-        // Index 0 is the label text and index 1 the image, in the order of
-        // R.styleable.ItemCardView.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ItemCardView);
-        cardName.setText(a.getString(0));
-        cardImage.setImageDrawable(a.getDrawable(1));
+        cardName.setText(a.getString(R.styleable.ItemCardView_cardName));
+        cardImage.setImageDrawable(a.getDrawable(R.styleable.ItemCardView_cardPicture));
         // recycle returns the TypedArray to the pool, so it must not be read afterwards.
         a.recycle();
     }

@@ -34,7 +34,6 @@ import bralato.antivirusfree.data.HideImageRecord;
 import bralato.antivirusfree.files.VaultTest;
 import bralato.antivirusfree.scanner.FileGroupRecord;
 import bralato.antivirusfree.scanner.ScanEntry;
-import bralato.antivirusfree.scanner.VideoRecord;
 
 /** The rules the vault jobs rest on: what hide, restore, delete and the missing-file cleanup do to files and rows. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +72,7 @@ public class VaultRulesTest {
         File clip = file("Movies/clip.mp4", "moving pictures");
         addMedia(app, VIDEOS, clip, "video/mp4");
         long modified = clip.lastModified() / 1000;
-        assertTrue(videos.hideVideo((VideoRecord) videos.queryVideos().get(0), -1));
+        assertTrue(videos.hideVideo(videos.queryVideos().get(0), -1));
         assertTrue(media.rows(VIDEOS).isEmpty());
         HideDataItem video = videos.loadVideosByType(-1).get(0);
         assertTrue(videos.renameVideo(video));
@@ -86,7 +85,7 @@ public class VaultRulesTest {
         assertEquals(modified, (long) back.getAsLong(MediaStore.MediaColumns.DATE_MODIFIED));
         // A name with no dot is its own title.
         addMedia(app, VIDEOS, file("Movies/raw", "raw"), "video/mp4");
-        assertTrue(videos.hideVideo((VideoRecord) videos.queryVideos().get(1), -1));
+        assertTrue(videos.hideVideo(videos.queryVideos().get(1), -1));
         assertTrue(videos.renameVideo(videos.loadVideosByType(-1).get(0)));
         assertEquals("raw", media.rows(VIDEOS).get(1).getAsString(MediaStore.MediaColumns.TITLE));
     }
@@ -96,7 +95,7 @@ public class VaultRulesTest {
         PicRecordDao pictures = new PicRecordDao(app);
         File photo = file("DCIM/p.jpg", "P");
         addMedia(app, IMAGES, photo, "image/jpeg");
-        assertTrue(pictures.hideImage((FileGroupRecord) pictures.loadAll().get(0), -1));
+        assertTrue(pictures.hideImage(pictures.loadAll().get(0), -1));
         assertTrue(media.rows(IMAGES).isEmpty());
         HideImageRecord picture = pictures.loadHiddenImages(-1).get(0);
         assertTrue(pictures.delete(picture));
