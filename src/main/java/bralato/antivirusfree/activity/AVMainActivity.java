@@ -3,6 +3,7 @@ package bralato.antivirusfree.activity;
 import android.app.ActivityManager;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
@@ -32,9 +33,8 @@ public class AVMainActivity extends SuperBarActivity {
 
         scanAnimation = (ImageView) findViewById(R.id.iv_start_scan_anim);
         scanAnimation.setDrawingCacheEnabled(true);
-        // Type 1 is Animation.RELATIVE_TO_SELF, so it rotates around the image centre; stopping at
-        // 359 keeps the repeat from drawing 0 and 360 as the same frame twice.
-        RotateAnimation rotate = new RotateAnimation(0, 359, 1, 0.5f, 1, 0.5f);
+        // Stopping at 359 keeps the repeat from drawing 0 and 360 as the same frame twice.
+        RotateAnimation rotate = new RotateAnimation(0, 359, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotate.setInterpolator(new LinearInterpolator());
         rotate.setRepeatCount(RotateAnimation.INFINITE);
         rotate.setDuration(1000);

@@ -22,6 +22,6 @@ class AcceptRemoveDialogListener implements DialogInterface.OnClickListener {
         this.listener.adapter.removeItem(this.position);
         // The count is read from a new WhitelistManager after removal, so it reflects the updated
         // stored list.
-        this.listener.countView.setText(new StringBuilder().append(new WhitelistManager(this.listener.activity).itemCount()).append(" ").append(this.listener.activity.getResources().getString(R.string.apps_ignored)).toString());
+        this.listener.countView.setText(new WhitelistManager(this.listener.activity).itemCount() + " " + this.listener.activity.getResources().getString(R.string.apps_ignored));
     }
 }

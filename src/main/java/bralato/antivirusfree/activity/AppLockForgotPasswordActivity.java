@@ -52,16 +52,16 @@ public class AppLockForgotPasswordActivity extends SuperBarActivity {
     Lock9View lock_view_again;
 
     private void setupTitles() {
-        FontUtils.applyFont(this, AppLockForgotPasswordActivity.this.title);
-        FontUtils.applyFont(this, AppLockForgotPasswordActivity.this.title_again);
-        FontUtils.applyFont(this, AppLockForgotPasswordActivity.this.title_1);
-        FontUtils.applyFont(this, AppLockForgotPasswordActivity.this.title_2);
-        FontUtils.applyFont(this, AppLockForgotPasswordActivity.this.done);
+        FontUtils.applyFont(this, title);
+        FontUtils.applyFont(this, title_again);
+        FontUtils.applyFont(this, title_1);
+        FontUtils.applyFont(this, title_2);
+        FontUtils.applyFont(this, done);
     }
 
     private void setupListeners() {
-        String[] stringArray = getResources().getStringArray(R.array.question_arrays);
-        spinner_question.setAdapter(new StringSpinnerAdapter(this, stringArray));
+        String[] questions = getResources().getStringArray(R.array.question_arrays);
+        spinner_question.setAdapter(new StringSpinnerAdapter(this, questions));
         done.setOnClickListener(new AppLockForgotClickListener(this));
 
         edt_answer.setOnEditorActionListener(new AppLockForgotEditorListener(this));
@@ -81,9 +81,9 @@ public class AppLockForgotPasswordActivity extends SuperBarActivity {
         } else {
             // Both question and answer must match the saved values exactly; the answer check is
             // case-sensitive and does not trim whitespace.
-            boolean contain_question = settings.getString("question", "").equals(spinner_question.getSelectedItem().toString());
-            boolean contain_answer = settings.getString("answer", "").equals(edt_answer.getText().toString());
-            if (contain_question && contain_answer) {
+            boolean questionMatches = settings.getString("question", "").equals(spinner_question.getSelectedItem().toString());
+            boolean answerMatches = settings.getString("answer", "").equals(edt_answer.getText().toString());
+            if (questionMatches && answerMatches) {
                 // Only a correct pair moves from the question panel to the first pattern panel.
                 la_question.setVisibility(View.GONE);
                 la_password.setVisibility(View.VISIBLE);

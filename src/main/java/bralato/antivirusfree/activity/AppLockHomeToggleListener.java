@@ -12,7 +12,7 @@ class AppLockHomeToggleListener implements ToggleActionListener {
 
   final AppLockHomeActivity owner;
 
-  @Override public void onToggle(ToggleButton toggle, int position, int strStart, int strEnd) {
+  @Override public void onToggle(ToggleButton toggle, int position, int section, int itemPosition) {
     if (toggle.isChecked()) {
       this.owner.apps.get(position).setLocked(false);
       this.owner.lockStore.unlockApp(this.owner.apps.get(position));
@@ -20,6 +20,6 @@ class AppLockHomeToggleListener implements ToggleActionListener {
       this.owner.apps.get(position).setLocked(true);
       this.owner.lockStore.lockApp(this.owner.apps.get(position));
     }
-    this.owner.adapter.updateRange(strStart, strEnd);
+    this.owner.adapter.updateRange(section, itemPosition);
   }
 }

@@ -9,25 +9,25 @@ import bralato.antivirusfree.scanner.SortableItem;
 
 class AppLockImageDeleteListener implements View.OnClickListener {
 
-  AppLockImageDeleteListener(AppLockImageActivity activity, File file, ImageRemover imageItem,
-      SortableItem imageFile) {
+  AppLockImageDeleteListener(AppLockImageActivity activity, File file, ImageRemover store,
+      SortableItem item) {
     this.activity = activity;
     this.file = file;
-    this.imageItem = imageItem;
-    this.imageFile = imageFile;
+    this.store = store;
+    this.item = item;
   }
 
   final AppLockImageActivity activity;
 
   final File file;
 
-  final ImageRemover imageItem;
+  final ImageRemover store;
 
-  final SortableItem imageFile;
+  final SortableItem item;
 
   @Override public void onClick(View v) {
     file.delete();
-    imageItem.remove(imageFile.getPath());
+    store.remove(item.getPath());
     activity.finish();
   }
 }

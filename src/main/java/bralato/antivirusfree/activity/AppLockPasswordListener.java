@@ -1,9 +1,13 @@
 package bralato.antivirusfree.activity;
 
+import android.view.View;
+
+import com.takwolf.android.lock9.Lock9View;
+
 /**
  * Receives the first pattern entry and switches to the confirm-again view.
  */
-class AppLockPasswordListener implements com.takwolf.android.lock9.Lock9View.CallBack {
+class AppLockPasswordListener implements Lock9View.CallBack {
   final AppLockCreatePasswordActivity activity;
 
   AppLockPasswordListener(AppLockCreatePasswordActivity activity) {
@@ -15,8 +19,8 @@ class AppLockPasswordListener implements com.takwolf.android.lock9.Lock9View.Cal
       this.activity.password = password;
       // A null password keeps the first entry view visible.
       if (this.activity.password != null) {
-          this.activity.la_password.setVisibility(8);
-          this.activity.la_password_again.setVisibility(0);
+          this.activity.la_password.setVisibility(View.GONE);
+          this.activity.la_password_again.setVisibility(View.VISIBLE);
       }
   }
 }

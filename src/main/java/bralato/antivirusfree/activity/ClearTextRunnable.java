@@ -16,7 +16,7 @@ class ClearTextRunnable implements Runnable {
     public void run() {
         this.owner.activity.statusText.setText("");
         // setBackground exists from API 16; older versions use the deprecated setter.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             this.owner.activity.iconView.setBackground(null);
         } else {
             this.owner.activity.iconView.setBackgroundDrawable(null);

@@ -1,5 +1,6 @@
 package bralato.antivirusfree.activity;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -18,13 +19,12 @@ class CoolDownAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        this.activity.vLight1.setVisibility(4);
+        this.activity.vLight1.setVisibility(View.INVISIBLE);
         Animation successAnimation = AnimationUtils.loadAnimation(this.activity, R.anim.show_success);
-        // 0 is View.VISIBLE; the views are shown before their animation starts so it plays
-        // visibly.
-        this.activity.tvKillProcess.setVisibility(0);
-        this.activity.tvMessage.setVisibility(0);
-        this.activity.imvSuccess.setVisibility(0);
+        // The views are shown before their animation starts so it plays visibly.
+        this.activity.tvKillProcess.setVisibility(View.VISIBLE);
+        this.activity.tvMessage.setVisibility(View.VISIBLE);
+        this.activity.imvSuccess.setVisibility(View.VISIBLE);
         this.activity.imvSuccess.startAnimation(successAnimation);
         this.activity.tvKillProcess.startAnimation(successAnimation);
         this.activity.tvMessage.startAnimation(successAnimation);

@@ -17,9 +17,9 @@ class FixProblemClickListener implements View.OnClickListener {
     WhitelistManager whitelist = this.owner.scanService.getWhitelist();
     whitelist.addItem(this.owner.problem);
     whitelist.save();
-    MenaceCache menace = this.owner.scanService.getMenaceCache();
-    menace.removeItem(this.owner.problem);
-    menace.save();
+    MenaceCache menaceCache = this.owner.scanService.getMenaceCache();
+    menaceCache.removeItem(this.owner.problem);
+    menaceCache.save();
     this.owner.refreshProblems();
     this.owner.finish();
   }

@@ -22,9 +22,9 @@ class IgnoredItemClickListener implements IgnoredAppItemListener {
     final IgnoredListActivity activity;
     final IgnoredAppAdapter adapter;
     final TextView countView;
-    final List items;
+    final List<Problem> items;
 
-    IgnoredItemClickListener(IgnoredListActivity activity, List items, IgnoredAppAdapter adapter, TextView countView) {
+    IgnoredItemClickListener(IgnoredListActivity activity, List<Problem> items, IgnoredAppAdapter adapter, TextView countView) {
         this.activity = activity;
         this.items = items;
         this.adapter = adapter;
@@ -34,7 +34,7 @@ class IgnoredItemClickListener implements IgnoredAppItemListener {
     @Override
     public void onItemClick(View view, int position) {
         // position indexes the same list the adapter shows; a stale position throws.
-        Problem problem = ((Problem) this.items.get(position));
+        Problem problem = this.items.get(position);
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity, R.style.MyAlertDialogStyle);
         builder.setTitle(this.activity.getString(R.string.warning)).setPositiveButton(this.activity.getString(R.string.accept), new AcceptRemoveDialogListener(this, position)).setNegativeButton(this.activity.getString(R.string.cancel), new CancelDialogListener(this));
         String message;
@@ -42,10 +42,10 @@ class IgnoredItemClickListener implements IgnoredAppItemListener {
         if (problem.getType() != ProblemType.AppProblem) {
             message = ((Threat) problem).getTitle(this.activity);
         } else {
-            message = (((AppIssue) problem).getPackageName());
+            message = ((AppIssue) problem).getPackageName();
             // App issues show a removal message followed by the app label looked up from the
             // package name.
-            message = (this.activity.getString(R.string.remove_ignored_app_message) + " " + (AppUtils.getAppLabel(this.activity, message)));
+            message = this.activity.getString(R.string.remove_ignored_app_message) + " " + AppUtils.getAppLabel(this.activity, message);
         }
         builder.setMessage(message).show();
     }

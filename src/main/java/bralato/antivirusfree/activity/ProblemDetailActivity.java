@@ -68,9 +68,9 @@ public class ProblemDetailActivity extends AppCompatActivity {
     void refreshDetail() {
         refreshProblems();
         if (problem != null && !problem.isPresent(this)) {
-            MenaceCache menace = scanService.getMenaceCache();
-            menace.removeItem(problem);
-            menace.save();
+            MenaceCache menaceCache = scanService.getMenaceCache();
+            menaceCache.removeItem(problem);
+            menaceCache.save();
             problem = null;
         }
         if (problem == null) {

@@ -19,15 +19,15 @@ class ProblemImageLoader implements ImageLoader {
 
   @Override public void onProblemClick(Problem problem, ImageView icon, Context context) {
     this.owner.setSelectedProblem(problem);
-    ResloveProblemDetailsFragment f = (ResloveProblemDetailsFragment) this.owner.getSupportFragmentManager()
+    ResloveProblemDetailsFragment fragment = (ResloveProblemDetailsFragment) this.owner.getSupportFragmentManager()
         .findFragmentByTag("PROBLEM_DETAIL");
-    if (f == null) {
-      f = new ResloveProblemDetailsFragment();
+    if (fragment == null) {
+      fragment = new ResloveProblemDetailsFragment();
     }
     FragmentTransaction transaction = this.owner.getSupportFragmentManager().beginTransaction();
     transaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right,
         android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-    transaction.replace(R.id.container, f, "PROBLEM_DETAIL");
+    transaction.replace(R.id.container, fragment, "PROBLEM_DETAIL");
     transaction.addToBackStack("PROBLEM_DETAIL");
     transaction.commit();
   }

@@ -71,15 +71,15 @@ public class RunningListActivity extends AppCompatActivity {
                 am.killBackgroundProcesses(item.getDescription());
             }
         }
-        int val;
+        int coolTemp;
         try {
-            val = Math.round(Float.parseFloat(tvTemp.getText().toString()));
+            coolTemp = Math.round(Float.parseFloat(tvTemp.getText().toString()));
         } catch (NumberFormatException e) {
-            val = 0;
+            coolTemp = 0;
         }
-        int lastVal = Prefs.getCoolTemp();
+        int lastTemp = Prefs.getCoolTemp();
         wvTemp.setProgressValue(0);
-        handler.postDelayed(new RunningListCoolDownRunnable(this, val, lastVal == 0 ? val : lastVal), 1000L);
+        handler.postDelayed(new RunningListCoolDownRunnable(this, coolTemp, lastTemp == 0 ? coolTemp : lastTemp), 1000L);
     }
 
     @Override

@@ -6,20 +6,20 @@ import bralato.antivirusfree.scanner.CoolDownEntry;
 
 class RunningListCoolDownRunnable implements Runnable {
 
-  RunningListCoolDownRunnable(RunningListActivity activity, int val, int lastVal) {
+  RunningListCoolDownRunnable(RunningListActivity activity, int coolTemp, int lastTemp) {
     this.activity = activity;
-    this.val = val;
-    this.lastVal = lastVal;
+    this.coolTemp = coolTemp;
+    this.lastTemp = lastTemp;
   }
 
   final RunningListActivity activity;
 
-  final int val;
+  final int coolTemp;
 
-  final int lastVal;
+  final int lastTemp;
 
   @Override public void run() {
-    new CoolDownEntry(this.val, this.lastVal);
+    new CoolDownEntry(this.coolTemp, this.lastTemp);
     Intent intent = new Intent();
     intent.setClass(this.activity, CoolDownActivity.class);
     this.activity.startActivity(intent);

@@ -3,6 +3,7 @@ package bralato.antivirusfree.activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.BatteryManager;
 
 import java.util.Random;
 
@@ -16,14 +17,14 @@ class RunningListTemperatureReceiver extends BroadcastReceiver {
 
   @Override public void onReceive(Context context, Intent intent) {
     try {
-      int rawTemperature = intent.getIntExtra("temperature", 0);
-      float temper = rawTemperature / 10.0F;
-      if (temper < 0) {
-        temper = -1 * temper;
-      } else if (temper < 20) {
-        temper = 29 + new Random().nextInt(5);
+      int rawTemperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
+      float temperature = rawTemperature / 10.0F;
+      if (temperature < 0) {
+        temperature = -1 * temperature;
+      } else if (temperature < 20) {
+        temperature = 29 + new Random().nextInt(5);
       }
-      this.owner.tvTemp.setText(temper + "");
+      this.owner.tvTemp.setText(temperature + "");
     } catch (Exception e) {
       e.printStackTrace();
     }

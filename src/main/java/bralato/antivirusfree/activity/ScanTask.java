@@ -1,12 +1,14 @@
 package bralato.antivirusfree.activity;
 
 import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.util.Log;
+import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import java.util.List;
@@ -40,9 +42,9 @@ public class ScanTask extends AsyncTask {
             AppUtils.initialize(this.activity.context);
             AppUtils.whitelist.size();
             // The manager is stored on the activity so later UI code reuses it.
-            this.activity.activityManager = ((ActivityManager) this.activity.getSystemService("activity"));
+            this.activity.activityManager = (ActivityManager) this.activity.getSystemService(Context.ACTIVITY_SERVICE);
             // API 21+ scans running services, older versions scan processes and tasks
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // Integer.MAX_VALUE asks for every running service with no cap.
                 List<ActivityManager.RunningServiceInfo> services = this.activity.activityManager.getRunningServices(Integer.MAX_VALUE);
                 if (services != null) {
@@ -57,7 +59,7 @@ public class ScanTask extends AsyncTask {
                             packageInfo = null;
                         }
                         // The app's own process is skipped so it never lists itself.
-                        if ((packageInfo != null) && (!this.activity.serviceInfo.process.equalsIgnoreCase("bralato.antivirusfree"))) {
+                        if (packageInfo != null && !this.activity.serviceInfo.process.equalsIgnoreCase("bralato.antivirusfree")) {
                             item.setDescription(this.activity.serviceInfo.process);
                             // A pid of 0 means the service has no running process, so the uid is
                             // stored in the count instead.
@@ -68,16 +70,15 @@ public class ScanTask extends AsyncTask {
                             }
                             CharSequence label;
                             try {
-                                // Flag 128 is PackageManager.GET_META_DATA; a missing package
-                                // leaves the title null.
-                                label = this.activity.packageManager.getApplicationLabel(this.activity.packageManager.getApplicationInfo(this.activity.serviceInfo.process, 128));
+                                // A missing package leaves the title null.
+                                label = this.activity.packageManager.getApplicationLabel(this.activity.packageManager.getApplicationInfo(this.activity.serviceInfo.process, PackageManager.GET_META_DATA));
                             } catch (PackageManager.NameNotFoundException e) {
                                 e.printStackTrace();
                                 label = null;
                             }
                             item.setTitle(label);
                             try {
-                                item.setIcon(this.activity.packageManager.getApplicationIcon(this.activity.packageManager.getApplicationInfo(this.activity.serviceInfo.process, 128)));
+                                item.setIcon(this.activity.packageManager.getApplicationIcon(this.activity.packageManager.getApplicationInfo(this.activity.serviceInfo.process, PackageManager.GET_META_DATA)));
                             } catch (PackageManager.NameNotFoundException e) {
                                 e.printStackTrace();
                             }
@@ -120,19 +121,19 @@ public class ScanTask extends AsyncTask {
                             packageInfo = this.activity.getPackageManager().getPackageInfo(process.processName, 0);
                         } catch (PackageManager.NameNotFoundException e) {
                         }
-                        if ((packageInfo != null) && (!process.processName.equalsIgnoreCase("bralato.antivirusfree"))) {
+                        if (packageInfo != null && !process.processName.equalsIgnoreCase("bralato.antivirusfree")) {
                             item.setDescription(process.processName);
                             item.setCount(process.pid);
                             CharSequence label = null;
                             try {
-                                label = this.activity.packageManager.getApplicationLabel(this.activity.packageManager.getApplicationInfo(process.processName, 128));
+                                label = this.activity.packageManager.getApplicationLabel(this.activity.packageManager.getApplicationInfo(process.processName, PackageManager.GET_META_DATA));
                             } catch (PackageManager.NameNotFoundException e) {
                             }
                             item.setTitle(label);
                             try {
                                 // Reads the same process again by index, which is the same entry
                                 // as process.
-                                item.setIcon(this.activity.packageManager.getApplicationIcon(this.activity.packageManager.getApplicationInfo(processes.get(processIndex).processName, 128)));
+                                item.setIcon(this.activity.packageManager.getApplicationIcon(this.activity.packageManager.getApplicationInfo(processes.get(processIndex).processName, PackageManager.GET_META_DATA)));
                             } catch (PackageManager.NameNotFoundException e) {
                             }
                             // Unlike the service branch, membership here is checked against the
@@ -155,7 +156,6 @@ public class ScanTask extends AsyncTask {
                     AppUtils.taskCount = tasks.size();
                     for (; index < tasks.size(); index++) {
                         ActivityManager.RunningTaskInfo task = tasks.get(index);
-                        new Intent().setComponent(task.topActivity);
                         PackageInfo packageInfo;
                         try {
                             packageInfo = this.activity.getPackageManager().getPackageInfo(task.topActivity.getPackageName(), 0);
@@ -163,7 +163,7 @@ public class ScanTask extends AsyncTask {
                             e.printStackTrace();
                             packageInfo = null;
                         }
-                        if ((packageInfo != null) && (!task.topActivity.getPackageName().equalsIgnoreCase("bralato.antivirusfree"))) {
+                        if (packageInfo != null && !task.topActivity.getPackageName().equalsIgnoreCase("bralato.antivirusfree")) {
                             ProblemItem item = new ProblemItem();
                             item.setCount(task.id);
                             this.activity.packageName = task.topActivity.getPackageName();
@@ -171,13 +171,13 @@ public class ScanTask extends AsyncTask {
                             try {
                                 // appIcon and appLabel live on the activity, so a failed lookup
                                 // leaves the previous task's values in place.
-                                this.activity.appIcon = this.activity.packageManager.getApplicationIcon(this.activity.packageManager.getApplicationInfo(tasks.get(index).topActivity.getPackageName(), 128));
+                                this.activity.appIcon = this.activity.packageManager.getApplicationIcon(this.activity.packageManager.getApplicationInfo(tasks.get(index).topActivity.getPackageName(), PackageManager.GET_META_DATA));
                             } catch (PackageManager.NameNotFoundException e) {
                                 e.printStackTrace();
                             }
                             item.setIcon(this.activity.appIcon);
                             try {
-                                this.activity.appLabel = this.activity.packageManager.getApplicationLabel(this.activity.packageManager.getApplicationInfo(tasks.get(index).topActivity.getPackageName(), 128));
+                                this.activity.appLabel = this.activity.packageManager.getApplicationLabel(this.activity.packageManager.getApplicationInfo(tasks.get(index).topActivity.getPackageName(), PackageManager.GET_META_DATA));
                             } catch (PackageManager.NameNotFoundException e) {
                                 e.printStackTrace();
                             }
@@ -185,7 +185,7 @@ public class ScanTask extends AsyncTask {
                             // whole scan.
                             item.setTitle(this.activity.appLabel.toString());
                             // Adds the item only when it is not whitelisted and not listed yet.
-                            if ((AppUtils.countInWhitelist(AppUtils.whitelist, task.topActivity.getPackageName()) == 1) && (AppUtils.countInList(this.activity.items, task.topActivity.getPackageName()) == 1)) {
+                            if (AppUtils.countInWhitelist(AppUtils.whitelist, task.topActivity.getPackageName()) == 1 && AppUtils.countInList(this.activity.items, task.topActivity.getPackageName()) == 1) {
                                 item.setChecked(true);
                                 this.activity.items.add(item);
                                 try {
@@ -220,7 +220,7 @@ public class ScanTask extends AsyncTask {
         this.activity.scanFinished = true;
         try {
             this.activity.scanIcon.clearAnimation();
-            this.activity.scanIcon.setVisibility(8);
+            this.activity.scanIcon.setVisibility(View.GONE);
             // resultItems is refilled from items, so edits to one list after this point do not
             // affect the other.
             this.activity.resultItems.clear();
@@ -261,12 +261,12 @@ public class ScanTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        return this.scanInBackground(((String[]) params));
+        return this.scanInBackground((String[]) params);
     }
 
     @Override
     protected void onPostExecute(Object result) {
-        this.finishScan(((String) result));
+        this.finishScan((String) result);
     }
 
     @Override
@@ -283,6 +283,6 @@ public class ScanTask extends AsyncTask {
 
     @Override
     protected void onProgressUpdate(Object[] values) {
-        this.showScanItem(((ProblemItem[]) values));
+        this.showScanItem((ProblemItem[]) values);
     }
 }

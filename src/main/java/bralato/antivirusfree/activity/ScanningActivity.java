@@ -63,7 +63,7 @@ public class ScanningActivity extends AppCompatActivity {
         runOnUiThread(new ScanningFinishRunnable(this));
     }
 
-    void showResults(Collection problems) {
+    void showResults(Collection<Problem> problems) {
         startActivity(new Intent(this, problems.isEmpty() ? SafeActivity.class : ScanningResultActivity.class));
         finish();
     }

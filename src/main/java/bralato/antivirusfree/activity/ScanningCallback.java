@@ -22,9 +22,8 @@ class ScanningCallback implements ScanResultListener {
       Set<Problem> problems) {
     ProtectionState state = this.owner.getProtectionState();
     state.setEnabled(true);
-    state.setEnabled(true);
     state.save(this.owner);
-    app.totalAppDroid= applications.size();
+    app.totalAppDroid = applications.size();
     this.owner.handleScanResult(applications, problems);
   }
 

@@ -22,32 +22,28 @@ class ScanningResultTask extends AsyncTask<Void, Integer, Void> {
 
 
   @Override protected Void doInBackground(Void... params) {
-    int pinSize = 0;
+    int pinnedCount = 0;
     for (LockedAppEntry entry : this.owner.scanService.getLockableApps()) {
       if (entry.isPinned()) {
-        pinSize++;
+        pinnedCount++;
       }
     }
-    publishProgress(pinSize);
+    publishProgress(pinnedCount);
 
     int issueCount = this.owner.scanService.getMenaceCache().itemCount();
     publishProgress(issueCount);
 
 
-    int junkFilesSize = 0;
+    int boostSizeKb = 0;
     for (AppInfo appInfo : this.owner.scanService.getAppInfos()) {
-      junkFilesSize += appInfo.getSize() / 1024;
+      boostSizeKb += appInfo.getSize() / 1024;
     }
-    long ramSize = 0;
-    for (NameSize nz : app.junkFiles) {
-      ramSize = ramSize + nz.getSize();
+    long junkBytes = 0;
+    for (NameSize junk : app.junkFiles) {
+      junkBytes += junk.getSize();
     }
-    publishProgress(junkFilesSize, (int) (ramSize / (1024 * 1024)));
+    publishProgress(boostSizeKb, (int) (junkBytes / (1024 * 1024)));
     return null;
-  }
-
-  @Override protected void onPostExecute(Void result) {
-    super.onPostExecute(result);
   }
 
   @Override protected void onProgressUpdate(Integer... values) {

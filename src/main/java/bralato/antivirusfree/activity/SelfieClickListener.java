@@ -1,6 +1,9 @@
 package bralato.antivirusfree.activity;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Build;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 
 /**
@@ -18,14 +21,14 @@ class SelfieClickListener implements View.OnClickListener {
         if (this.activity.checkbox_selfie.isChecked()) {
             // Runtime permissions exist only from API 23; older versions grant them at install, so
             // the flag is saved directly.
-            if (Build.VERSION.SDK_INT >= 23) {
-                int cameraGranted = android.support.v4.content.ContextCompat.checkSelfPermission(this.activity, "android.permission.CAMERA") == 0 ? 1 : 0;
-                int readGranted = android.support.v4.content.ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_EXTERNAL_STORAGE") == 0 ? 1 : 0;
-                int writeGranted = android.support.v4.content.ContextCompat.checkSelfPermission(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 ? 1 : 0;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                boolean cameraGranted = ContextCompat.checkSelfPermission(this.activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+                boolean readGranted = ContextCompat.checkSelfPermission(this.activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+                boolean writeGranted = ContextCompat.checkSelfPermission(this.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
                 // Any one missing permission triggers a request for all three; the flag is not
                 // saved here and is left to the permission result handled with code 1122.
-                if ((cameraGranted == 0) || ((readGranted == 0) || (writeGranted == 0))) {
-                    this.activity.requestPermissions(new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1122);
+                if (!cameraGranted || !readGranted || !writeGranted) {
+                    this.activity.requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1122);
                 } else {
                     this.activity.prefs.edit().putBoolean("selfie", true).apply();
                 }

@@ -1,10 +1,11 @@
 package bralato.antivirusfree.activity;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 /**
- * Hides both snow images once their animation ends; 8 is View.GONE, so they also stop taking
- * layout space.
+ * Hides both snow images once their animation ends (GONE), so they also stop taking layout
+ * space.
  */
 class SnowAnimationListener implements Animation.AnimationListener {
     final CoolDownActivity activity;
@@ -15,8 +16,8 @@ class SnowAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        this.activity.imvSnow1.setVisibility(8);
-        this.activity.imvSnow2.setVisibility(8);
+        this.activity.imvSnow1.setVisibility(View.GONE);
+        this.activity.imvSnow2.setVisibility(View.GONE);
     }
 
     @Override

@@ -17,9 +17,9 @@ class TrustAppClickListener2 implements DialogInterface.OnClickListener {
     WhitelistManager whitelist = this.owner.activity.scanService.getWhitelist();
     whitelist.addItem(this.owner.issue);
     whitelist.save();
-    MenaceCache menace = this.owner.activity.scanService.getMenaceCache();
-    menace.removeItem(this.owner.issue);
-    menace.save();
+    MenaceCache menaceCache = this.owner.activity.scanService.getMenaceCache();
+    menaceCache.removeItem(this.owner.issue);
+    menaceCache.save();
     this.owner.activity.bt_trust_app.setEnabled(false);
     this.owner.activity.refreshProblems();
     this.owner.activity.finish();

@@ -24,6 +24,6 @@ class UninstallClickListener implements View.OnClickListener {
         // The flag is set before the activity starts so the detail screen can react when it
         // returns.
         this.activity.uninstalling = true;
-        this.activity.startActivity(new Intent("android.intent.action.DELETE", Uri.fromParts("package", this.issue.getPackageName(), null)));
+        this.activity.startActivity(new Intent(Intent.ACTION_DELETE, Uri.fromParts("package", this.issue.getPackageName(), null)));
     }
 }
