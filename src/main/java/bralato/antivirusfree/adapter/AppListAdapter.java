@@ -28,12 +28,12 @@ public class AppListAdapter extends RecyclerView.Adapter {
 	    this.apps=items;
 	}
 	@Override
-	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup arg0,int arg1) {
-		return createAppItemHolder(arg0,arg1);
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,int viewType) {
+		return createAppItemHolder(parent,viewType);
 	}
 	@Override
-	public void onBindViewHolder(RecyclerView.ViewHolder arg0, int arg1) {
-		bindAppItem((AppItemViewHolder)arg0,arg1);
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+		bindAppItem((AppItemViewHolder)holder,position);
 		
 	}
 
@@ -42,10 +42,9 @@ public class AppListAdapter extends RecyclerView.Adapter {
 		return apps.size();
 	}
 
-	public AppItemViewHolder createAppItemHolder(final ViewGroup arg0,final int arg1){
-		 View view = LayoutInflater.from(arg0.getContext()).inflate(R.layout.item_application, arg0, false);	     
-	     AppItemViewHolder viewHolder = new AppItemViewHolder(view);
-	     return viewHolder;
+	public AppItemViewHolder createAppItemHolder(final ViewGroup parent,final int viewType){
+		 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_application, parent, false);	     
+	     return new AppItemViewHolder(view);
 	}
 	 
 	/**

@@ -91,10 +91,10 @@ public class AppLockAdapter extends SectioningAdapter {
         holder.iconView.setImageDrawable(AppUtils.getAppIcon(entry.getLabel(), context));
         holder.toggleButton.setChecked(entry.isLocked());
         if (sectionIndex == 0) {
-            holder.itemView.setOnClickListener(new AppItemClickListener(this, holder, entry, itemIndex));
+            holder.rowLayout.setOnClickListener(new AppItemClickListener(this, holder, entry, itemIndex));
             holder.toggleButton.setOnClickListener(new AppToggleClickListener(this, holder, entry, itemIndex));
         } else {
-            holder.itemView.setOnClickListener(new LockItemClickListener(this, holder, entry, itemIndex));
+            holder.rowLayout.setOnClickListener(new LockItemClickListener(this, holder, entry, itemIndex));
             holder.toggleButton.setOnClickListener(new LockToggleClickListener(this, holder, entry, itemIndex));
         }
     }

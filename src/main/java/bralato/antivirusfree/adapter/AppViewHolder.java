@@ -17,7 +17,7 @@ public class AppViewHolder extends SectioningAdapter.ItemViewHolder {
 	public TextView nameView;
 	public ImageView iconView;
 	public ToggleButton toggleButton;
-	View itemView;
+	View rowLayout;
 	final AppLockAdapter adapter;
 	public AppViewHolder(final AppLockAdapter adapter, final View itemView) {
 		super(itemView);
@@ -25,8 +25,7 @@ public class AppViewHolder extends SectioningAdapter.ItemViewHolder {
         this.nameView = (TextView) itemView.findViewById(R.id.tv_application_name);
         this.iconView= (ImageView) itemView.findViewById(R.id.img_icon_app);
         this.toggleButton= (ToggleButton) itemView.findViewById(R.id.toggle_lock);
-        // This shadows the inherited itemView field with the inner la_item view, not the row root.
-        this.itemView=itemView.findViewById(R.id.la_item);
+        this.rowLayout=itemView.findViewById(R.id.la_item);
         FontUtils.applyFont(adapter.context, nameView);      
     }
 }

@@ -39,14 +39,14 @@ public class IgnoredAppAdapter extends RecyclerView.Adapter {
 		this.shield=shield;
 	}
 	@Override
-	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup arg0, int arg1) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 	
-		return createIgnoredAppHolder(arg0,arg1);
+		return createIgnoredAppHolder(parent,viewType);
 	}
 
 	@Override
-	public void onBindViewHolder(RecyclerView.ViewHolder arg0, int arg1) {
-		bindIgnoredApp((IgnoredAppViewHolder)arg0,arg1);
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+		bindIgnoredApp((IgnoredAppViewHolder)holder,position);
 		
 	}
 
@@ -55,10 +55,9 @@ public class IgnoredAppAdapter extends RecyclerView.Adapter {
 		return ignoredApps.size();
 	}
 	
-	public IgnoredAppViewHolder createIgnoredAppHolder(ViewGroup arg0, int arg1){
-		View itemView = LayoutInflater.from(arg0.getContext()).inflate(R.layout.item_ignored_app, arg0, false);	     
-	     IgnoredAppViewHolder viewHolder = new IgnoredAppViewHolder(itemView);
-	     return viewHolder;
+	public IgnoredAppViewHolder createIgnoredAppHolder(ViewGroup parent, int viewType){
+		View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ignored_app, parent, false);	     
+	     return new IgnoredAppViewHolder(itemView);
 	}
 	/**
 	 * Removes the problem from the whitelist and from the cache, saving each, before dropping the
@@ -82,17 +81,17 @@ public class IgnoredAppAdapter extends RecyclerView.Adapter {
 	      IgnoredAppAdapter.itemListener = listener;
 	 }
 	public void bindIgnoredApp(IgnoredAppViewHolder holder,final int position){
-		Problem app= ignoredApps.get(position);
+		Problem problem= ignoredApps.get(position);
 		TextView nameView=holder.nameView;
 		ImageView iconView=holder.iconView;
         FontUtils.applyFont(context, nameView);  
         // Non-app problems are cast to Threat, as in WarningAdapter.
-        if(app.getType()==ProblemType.AppProblem){
-        	AppIssue appIssue=(AppIssue)app;
+        if(problem.getType()==ProblemType.AppProblem){
+        	AppIssue appIssue=(AppIssue)problem;
         	nameView.setText(AppUtils.getAppLabel(context, appIssue.getPackageName()));
         	iconView.setImageDrawable(AppUtils.getAppIcon(appIssue.getPackageName(), context));
         }else{
-        	Threat threat=(Threat)app;
+        	Threat threat=(Threat)problem;
         	nameView.setText(threat.getSummary(context));
         	iconView.setImageDrawable(threat.getIcon(context));
         }

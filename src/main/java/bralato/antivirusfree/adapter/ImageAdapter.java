@@ -29,10 +29,9 @@ public class ImageAdapter extends RecyclerView.Adapter {
 		this.images=items;
 	}
 	
-	public AppViewHolder2 createImageHolder(ViewGroup arg0, int arg1){
-		View itemView = LayoutInflater.from(arg0.getContext()).inflate(R.layout.item_image, arg0, false);	     
-	    AppViewHolder2 viewHolder = new AppViewHolder2(itemView);
-	     return viewHolder;
+	public AppViewHolder2 createImageHolder(ViewGroup parent, int viewType){
+		View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image, parent, false);	     
+	    return new AppViewHolder2(itemView);
 	}
 	public void bindImage(AppViewHolder2 holder,int position){
 		SortableItem item=images.get(position);
@@ -47,8 +46,8 @@ public class ImageAdapter extends RecyclerView.Adapter {
 	    holder.itemImage.setOnClickListener(new ImageClickListener(this,item));
 	}
 	@Override
-	public void onBindViewHolder(RecyclerView.ViewHolder arg0, int arg1) {
-		bindImage((AppViewHolder2)arg0,arg1);
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+		bindImage((AppViewHolder2)holder,position);
 	}
 
 	@Override
@@ -58,8 +57,8 @@ public class ImageAdapter extends RecyclerView.Adapter {
 	}
 
 	@Override
-	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup arg0, int arg1) {
-		return createImageHolder(arg0,arg1);
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		return createImageHolder(parent,viewType);
 	}
 
 }

@@ -49,12 +49,12 @@ public class JunkFilesAdapter extends RecyclerView.Adapter {
      * keeps the previous app's data.
      */
     public void bindHolder(JunkFileViewHolder holder, int position) {
-        NameSize nStack = junkFiles.get(position);
+        NameSize junk = junkFiles.get(position);
         FontUtils.applyFont(context, holder.appName);
-        holder.appName.setText(AppUtils.getAppName(context, nStack.getName()));
+        holder.appName.setText(AppUtils.getAppName(context, junk.getName()));
         FontUtils.applyFont(context, holder.cacheSize);
-        holder.cacheSize.setText(AppUtils.formatSize(nStack.getSize()));
-        holder.icon.setImageDrawable(AppUtils.getAppIcon(nStack.getName(), context));
+        holder.cacheSize.setText(AppUtils.formatSize(junk.getSize()));
+        holder.icon.setImageDrawable(AppUtils.getAppIcon(junk.getName(), context));
     }
 
     @Override

@@ -43,8 +43,7 @@ public class ScanResultAdapter extends org.zakariya.stickyheaders.SectioningAdap
         // Every entry in appProblems is cast to AppIssue, so ProblemFilters.addAppProblems must
         // add only AppIssue instances.
         for (int i = 0, appProblemsSize = appProblems.size(); i < appProblemsSize; i++) {
-            Problem issue = appProblems.get(i);
-            AppIssue appIssue = (AppIssue) issue;
+            AppIssue appIssue = (AppIssue) appProblems.get(i);
 
             // Remembered here and removed after the loop, because removing inside the loop would
             // shift the indexes it walks.
@@ -55,8 +54,8 @@ public class ScanResultAdapter extends org.zakariya.stickyheaders.SectioningAdap
 
             // Each app's permission scan result is stored on the issue so binding can pick the
             // risk label without scanning again.
-            ScanState result = new PermissionScanner().scanPackage(this.context, (AppIssue) issue);
-            ((AppIssue) issue).setDetail(result);
+            ScanState result = new PermissionScanner().scanPackage(this.context, appIssue);
+            appIssue.setDetail(result);
         }
         if (foundApp != null) {
             appProblems.remove(foundApp);

@@ -2,6 +2,7 @@ package bralato.antivirusfree.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -31,21 +32,20 @@ public class StringSpinnerAdapter extends BaseAdapter implements SpinnerAdapter 
         // to text.
         textView.setPadding(32, 32, 32, 32);
         textView.setTextSize(18.0f);
-        // 16 is the value of Gravity.CENTER_VERTICAL.
-        textView.setGravity(16);
+        textView.setGravity(Gravity.CENTER_VERTICAL);
         textView.setText(items[position]);
-        textView.setTextColor(Color.parseColor("#000000"));
+        textView.setTextColor(Color.BLACK);
         return textView;
     }
 
-    public View getView(int position, View converView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         TextView textView = new TextView(context);
         FontUtils.applyFont(context, textView);
         textView.setTextSize(16.0f);
         // Adds the down arrow only to the collapsed view, not to the drop-down rows.
         textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_spinner_down, 0);
         textView.setText(items[position]);
-        textView.setTextColor(Color.parseColor("#000000"));
+        textView.setTextColor(Color.BLACK);
         return textView;
     }
 
@@ -58,6 +58,6 @@ public class StringSpinnerAdapter extends BaseAdapter implements SpinnerAdapter 
     }
 
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 }

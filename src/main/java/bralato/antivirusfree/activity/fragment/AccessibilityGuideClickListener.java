@@ -2,9 +2,13 @@ package bralato.antivirusfree.activity.fragment;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
+import android.provider.Settings;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
 import bralato.antivirusfree.R;
 
@@ -12,10 +16,10 @@ class AccessibilityGuideClickListener implements View.OnClickListener{
     final PhoneBoostFragment fragment;
     final Dialog dialog;
 
-	AccessibilityGuideClickListener(PhoneBoostFragment phoneboostfragment, Dialog dialog1)
+	AccessibilityGuideClickListener(PhoneBoostFragment fragment, Dialog dialog)
 	{
-        fragment = phoneboostfragment;
-        dialog = dialog1;
+        this.fragment = fragment;
+        this.dialog = dialog;
 	}
 
 	@Override
@@ -24,18 +28,18 @@ class AccessibilityGuideClickListener implements View.OnClickListener{
         // The guide dialog is closed before the settings screen opens, and a second guide dialog
         // is then shown over it.
         dialog.dismiss();
-        fragment.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS"));
-		Dialog dialog1 = new Dialog(fragment.getActivity());
+        fragment.startActivity(new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS));
+		Dialog guideDialog = new Dialog(fragment.getActivity());
 		// Below API 23 the dialog window type is changed so it can appear over the settings
 		// screen.
-		if (Build.VERSION.SDK_INT < 23)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
 		{
-			dialog1.getWindow().setType(2003);
+			guideDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
 		}
-		dialog1.requestWindowFeature(1);
+		guideDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		// A transparent background lets the guide layout define its own shape.
-		dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
-		dialog1.setContentView(R.layout.dialog_guide_accessibility);
-		dialog1.show();
+		guideDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+		guideDialog.setContentView(R.layout.dialog_guide_accessibility);
+		guideDialog.show();
 	}
 }

@@ -4,14 +4,13 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import bralato.antivirusfree.adapter.ItemCheckListener2;
-import bralato.antivirusfree.scanner.AppInfo;
 
 class AppCheckChangeListener implements ItemCheckListener2{
     final PhoneBoostFragment fragment;
 
-	AppCheckChangeListener(PhoneBoostFragment phoneBoostFragment)
+	AppCheckChangeListener(PhoneBoostFragment fragment)
 	{
-        fragment = phoneBoostFragment;
+        this.fragment = fragment;
 	}
 
 	@Override
@@ -22,16 +21,16 @@ class AppCheckChangeListener implements ItemCheckListener2{
 		if (checkbox.isChecked())
 		{
 			checkbox.setChecked(true);
-            ((AppInfo)fragment.activity.getCache().getAppCache().get(index)).setSelected(true);
+            fragment.activity.getCache().getAppCache().get(index).setSelected(true);
             // Size is added in units of size divided by 1024; for example, 2048000 adds 2000.
-            fragment.selectedSize += ((AppInfo)fragment.activity.getCache().getAppCache().get(index)).getSize() / 1024L;
+            fragment.selectedSize += fragment.activity.getCache().getAppCache().get(index).getSize() / 1024L;
 		} else
 		{
 			checkbox.setChecked(false);
-            ((AppInfo)fragment.activity.getCache().getAppCache().get(index)).setSelected(false);
+            fragment.activity.getCache().getAppCache().get(index).setSelected(false);
             // The subtraction is done in long and then narrowed to int, the reverse of the check
             // step, so repeated toggles keep the total balanced.
-            fragment.selectedSize = (int)((long)fragment.selectedSize - ((AppInfo)fragment.activity.getCache().getAppCache().get(index)).getSize() / 1024L);
+            fragment.selectedSize = (int)(fragment.selectedSize - fragment.activity.getCache().getAppCache().get(index).getSize() / 1024L);
 		}
         // Called on both branches so the shown total always follows the last toggle.
         fragment.updateSelectedSize();

@@ -24,12 +24,12 @@ class AppLockCheckListener implements ItemCheckListener2{
         if (cb.isChecked()){
             cb.setChecked(true);
             fragment.apps.get(position).setLocked(true);
-            ResultAppLockFragment.increaseLockedCount(fragment);
+            fragment.lockedCount++;
         }
         else {
             cb.setChecked(false);
             fragment.apps.get(position).setLocked(false);
-            ResultAppLockFragment.decreaseLockedCount(fragment);
+            fragment.lockedCount--;
         }
         // Redrawn after the count changes so the list shows the new totals.
         fragment.refreshList();

@@ -1,6 +1,7 @@
 package bralato.antivirusfree.activity.fragment;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -34,9 +35,9 @@ class AppLockEnableClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        SharedPreferences sharePref = fragment.getActivity().getSharedPreferences("App_Lock_Settings", 0);
+        SharedPreferences prefs = fragment.getActivity().getSharedPreferences("App_Lock_Settings", Context.MODE_PRIVATE);
         // A stored password means setup is finished and the checked apps can be handled at once.
-        String password = sharePref.getString("password", null);
+        String password = prefs.getString("password", null);
         if (password !=null) {
             List<LockedAppEntry> removedEntries = new ArrayList<LockedAppEntry>();
             for (LockedAppEntry entry : fragment.apps) {
@@ -64,7 +65,7 @@ class AppLockEnableClickListener implements View.OnClickListener{
 
                     // The guide dialog opens over the settings screen to tell the user what to
                     // turn on.
-                    fragment.startActivity(new Intent(android.provider.Settings.ACTION_ACCESSIBILITY_SETTINGS));
+                    fragment.startActivity(new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS));
 
                     final Dialog dialog = new Dialog(fragment.getActivity());
 
@@ -81,7 +82,7 @@ class AppLockEnableClickListener implements View.OnClickListener{
             } else {
                 // Opens the overlay settings for this package; the user must click again after
                 // granting it.
-                fragment.startActivity(new Intent(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                fragment.startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                         Uri.parse("package:" + fragment.getActivity().getPackageName())));
             }
         }
@@ -90,7 +91,7 @@ class AppLockEnableClickListener implements View.OnClickListener{
                     ResultAppLockCreatePasswordActivity.class));
         }
         else {
-            fragment.startActivity(new Intent(android.provider.Settings.ACTION_ACCESSIBILITY_SETTINGS));
+            fragment.startActivity(new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS));
 
             final Dialog dialog = new Dialog(fragment.getActivity());
 

@@ -5,9 +5,9 @@ import android.view.View;
 class ApplicationRefreshListener implements View.OnClickListener{
     final ApplicationFragment fragment;
 
-    ApplicationRefreshListener(ApplicationFragment f)
+    ApplicationRefreshListener(ApplicationFragment fragment)
     {
-        fragment = f;
+        this.fragment = fragment;
     }
 
     @Override

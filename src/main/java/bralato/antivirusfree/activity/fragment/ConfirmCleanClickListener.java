@@ -5,16 +5,18 @@ import android.view.View;
 
 import java.util.List;
 
+import bralato.antivirusfree.scanner.AppInfo;
+
 class ConfirmCleanClickListener implements View.OnClickListener {
     final PhoneBoostFragment fragment;
     final Dialog dialog;
-    final List items;
+    final List<AppInfo> items;
 	
-	ConfirmCleanClickListener(PhoneBoostFragment phoneboostfragment, Dialog dialog1, List list)
+	ConfirmCleanClickListener(PhoneBoostFragment fragment, Dialog dialog, List<AppInfo> items)
 	{
-        fragment = phoneboostfragment;
-        dialog = dialog1;
-        items = list;
+        this.fragment = fragment;
+        this.dialog = dialog;
+        this.items = items;
 	}
 
 	@Override
@@ -26,8 +28,6 @@ class ConfirmCleanClickListener implements View.OnClickListener {
         if (fragment.bound) {
             fragment.boostService.boost(items);
         }
-        new MemoryBoostTask(fragment).execute(new List[] {
-			items
-		});
+        new MemoryBoostTask(fragment).execute(items);
 	}
 }

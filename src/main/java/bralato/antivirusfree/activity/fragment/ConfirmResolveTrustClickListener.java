@@ -21,12 +21,12 @@ class ConfirmResolveTrustClickListener implements DialogInterface.OnClickListene
 // Add app to whitelist
         WhitelistManager whitelist = warnListener.fragment.activity.getResolveStore().getWhitelist();
         // Each change is saved at once, so the whitelist and the cache are persisted separately.
-        whitelist.addItem(warnListener.appInfo);
+        whitelist.addItem(warnListener.appIssue);
         whitelist.save();
 
         // Remove app from menace cache
         MenaceCache menaceCache = warnListener.fragment.activity.getResolveStore().getMenaceCache();
-        menaceCache.removeItem(warnListener.appInfo);
+        menaceCache.removeItem(warnListener.appIssue);
         menaceCache.save();
 
         // Disable the trust button and remove the problem

@@ -21,11 +21,11 @@ class ConfirmTrustClickListener implements DialogInterface.OnClickListener {
 // Add app to whitelist
         WhitelistManager whitelist = warnListener.fragment.activity.getStore().getWhitelist();
         // Each change is saved at once, so the whitelist and the cache are persisted separately.
-        whitelist.addItem(warnListener.appInfo);
+        whitelist.addItem(warnListener.appIssue);
         whitelist.save();
         // Remove app from menace cache
         MenaceCache menaceCache = warnListener.fragment.activity.getStore().getMenaceCache();
-        menaceCache.removeItem(warnListener.appInfo);
+        menaceCache.removeItem(warnListener.appIssue);
         menaceCache.save();
 
         // Disable the trust button and remove the problem

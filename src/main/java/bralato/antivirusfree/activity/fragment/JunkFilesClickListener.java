@@ -7,9 +7,9 @@ import bralato.antivirusfree.util.AppUtils;
 class JunkFilesClickListener implements View.OnClickListener {
     final JunkFilesFragment fragment;
 
-    JunkFilesClickListener(JunkFilesFragment f)
+    JunkFilesClickListener(JunkFilesFragment fragment)
     {
-        fragment = f;
+        this.fragment = fragment;
     }
 
     @Override

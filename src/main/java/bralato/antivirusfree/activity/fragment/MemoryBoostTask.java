@@ -35,8 +35,8 @@ class MemoryBoostTask extends AsyncTask<List<AppInfo>, AppInfo, Void> {
         // Only the first list passed to execute is walked; further lists are ignored.
         Iterator<AppInfo> it = params[0].iterator();
         while (it.hasNext()) {
-            AppInfo i = it.next();
-            publishProgress(i);
+            AppInfo app = it.next();
+            publishProgress(app);
             try {
                 // Spaces removals 200 ms apart so each one shows on screen; an interrupt is logged
                 // and the loop carries on.
@@ -58,9 +58,9 @@ class MemoryBoostTask extends AsyncTask<List<AppInfo>, AppInfo, Void> {
     protected void onBoostFinished(Void result) {
         super.onPostExecute(result);
         // Clears any apps still in the store once every removal has been published.
-        fragment.host.getStore().getApps().clear();
+        fragment.activity.getStore().getApps().clear();
         fragment.getActivity().getSupportFragmentManager().popBackStack();
-        fragment.host.refresh();
+        fragment.activity.refresh();
     }
 
     // in the process of boosting
@@ -74,13 +74,13 @@ class MemoryBoostTask extends AsyncTask<List<AppInfo>, AppInfo, Void> {
         super.onProgressUpdate(values);
         // The index is read before the remove; reversed, indexOf would return -1 for the item
         // already gone.
-        fragment.adapter.notifyItemRemoved(fragment.host.getStore().getApps().indexOf(values[0]));
-        fragment.host.getStore().getApps().remove(values[0]);
+        fragment.adapter.notifyItemRemoved(fragment.activity.getStore().getApps().indexOf(values[0]));
+        fragment.activity.getStore().getApps().remove(values[0]);
         remainingMemory -= values[0].getSize() / 1024;
         fragment.tv_memory_boost.setText(String.valueOf(remainingMemory));
         fragment.tv_boost.setText(fragment.getResources().getString(R.string.boost) +
                 " " + fragment.totalMemory + "MB");
-        fragment.tv_count_running_app.setText(fragment.host.getStore().getApps().size() +
+        fragment.tv_count_running_app.setText(fragment.activity.getStore().getApps().size() +
                 " " + fragment.getResources().getString(R.string.apps_running));
     }
 }

@@ -10,14 +10,14 @@ import bralato.antivirusfree.scanner.Threat;
 class OpenAppClickListener implements View.OnClickListener{
 
     final ProblemDetailFragment fragment;
-    final Threat appAction;
+    final Threat threat;
 
-    OpenAppClickListener(ProblemDetailFragment fragment, Threat appAction) {
+    OpenAppClickListener(ProblemDetailFragment fragment, Threat threat) {
         this.fragment = fragment;
-        this.appAction = appAction;
+        this.threat = threat;
     }
     @Override
     public void onClick(View v) {
-        appAction.resolve(fragment.getActivity());
+        threat.resolve(fragment.getActivity());
     }
 }

@@ -11,14 +11,14 @@ import bralato.antivirusfree.scanner.Threat;
 class OpenResolveClickListener implements View.OnClickListener{
 
     final ResloveProblemDetailsFragment fragment;
-    final Threat appAction;
+    final Threat threat;
 
-    OpenResolveClickListener(ResloveProblemDetailsFragment fragment, Threat appAction) {
+    OpenResolveClickListener(ResloveProblemDetailsFragment fragment, Threat threat) {
         this.fragment = fragment;
-        this.appAction = appAction;
+        this.threat = threat;
     }
     @Override
     public void onClick(View v) {
-        appAction.resolve(fragment.getActivity());
+        threat.resolve(fragment.getActivity());
     }
 }

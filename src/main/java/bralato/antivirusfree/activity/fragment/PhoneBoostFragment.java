@@ -26,7 +26,6 @@ import bralato.antivirusfree.util.AppUtils;
  * The running apps with their memory; the checked ones are closed by the boost button.
  */
 public class PhoneBoostFragment extends Fragment {
-    ScanningResultActivity host;
     ScanningResultActivity activity;
     RecyclerView.Adapter adapter;
     TextView tv_memory_boost;
@@ -41,7 +40,7 @@ public class PhoneBoostFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_phone_boost, container, false);
-        host = activity = (ScanningResultActivity) getActivity();
+        activity = (ScanningResultActivity) getActivity();
         List<AppInfo> apps = activity.getCache().getAppCache();
         totalMemory = 0;
         selectedSize = 0;

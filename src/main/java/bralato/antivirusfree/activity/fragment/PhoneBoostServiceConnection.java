@@ -10,21 +10,21 @@ class PhoneBoostServiceConnection implements ServiceConnection
 {
     final PhoneBoostFragment fragment;
 
-	PhoneBoostServiceConnection(PhoneBoostFragment phoneBoostFragment)
+	PhoneBoostServiceConnection(PhoneBoostFragment fragment)
 	{
-        fragment = phoneBoostFragment;
+        this.fragment = fragment;
 	}
 
 	@Override
-	public void onServiceConnected(ComponentName componentname, IBinder ibinder)
+	public void onServiceConnected(ComponentName name, IBinder service)
 	{
         // The binder is cast to ServiceBinder, so the service must return that type from onBind.
         fragment.bound = true;
-        fragment.boostService = ((ServiceBinder)ibinder).getService();
+        fragment.boostService = ((ServiceBinder)service).getService();
 	}
 
 	@Override
-	public void onServiceDisconnected(ComponentName componentname)
+	public void onServiceDisconnected(ComponentName name)
 	{
         // The service reference is cleared together with bound, so callers that check bound never
         // see a stale service.

@@ -68,11 +68,11 @@ public class ProblemDetailFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_problem_detail, container, false);
         ButterKnife.bind(this, view);
-        bindAppName();
+        applyAppNameFont();
         return view;
     }
 
-    private void bindAppName() {
+    private void applyAppNameFont() {
         FontUtils.applyFont(getActivity(), tv_app_name);
     }
 

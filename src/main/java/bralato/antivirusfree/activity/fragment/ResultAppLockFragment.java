@@ -46,14 +46,6 @@ public class ResultAppLockFragment extends Fragment {
         return view;
     }
 
-    static void increaseLockedCount(ResultAppLockFragment fragment) {
-        fragment.lockedCount++;
-    }
-
-    static void decreaseLockedCount(ResultAppLockFragment fragment) {
-        fragment.lockedCount--;
-    }
-
     void refreshList() {
         adapter.notifyDataSetChanged();
         tv_locked_count.setText(getString(R.string.app_lock_selected, lockedCount));

@@ -1,5 +1,6 @@
 package bralato.antivirusfree.activity.fragment;
 
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import bralato.antivirusfree.R;
@@ -11,16 +12,16 @@ import bralato.antivirusfree.scanner.AppIssue;
 class TrustWarnClickListener implements View.OnClickListener{
 
     final ProblemDetailFragment fragment;
-    final AppIssue appInfo;
+    final AppIssue appIssue;
 
-    TrustWarnClickListener(ProblemDetailFragment fragment, AppIssue appInfo) {
+    TrustWarnClickListener(ProblemDetailFragment fragment, AppIssue appIssue) {
         this.fragment = fragment;
-        this.appInfo = appInfo;
+        this.appIssue = appIssue;
     }
 
     @Override
     public void onClick(View v) {
-        new android.support.v7.app.AlertDialog.Builder(fragment.getActivity(), R.style.MyAlertDialogStyle)
+        new AlertDialog.Builder(fragment.getActivity(), R.style.MyAlertDialogStyle)
                 .setTitle(fragment.getString(R.string.warning))
                 .setMessage(fragment.getString(R.string.dialog_trust_app))
                 .setPositiveButton(fragment.getString(R.string.yes), new ConfirmTrustClickListener(this))

@@ -12,11 +12,11 @@ import bralato.antivirusfree.scanner.AppIssue;
 class UninstallClickListener implements View.OnClickListener{
 
     final ProblemDetailFragment fragment;
-    final AppIssue appInfo;
+    final AppIssue appIssue;
 
-    UninstallClickListener(ProblemDetailFragment fragment, AppIssue appInfo){
+    UninstallClickListener(ProblemDetailFragment fragment, AppIssue appIssue){
         this.fragment = fragment;
-        this.appInfo = appInfo;
+        this.appIssue = appIssue;
     }
 
     @Override
@@ -25,7 +25,7 @@ class UninstallClickListener implements View.OnClickListener{
         // again.
         fragment.pendingCheck = true;
         Intent intent = new Intent(Intent.ACTION_DELETE,
-                Uri.fromParts("package", appInfo.getPackageName(), null));
+                Uri.fromParts("package", appIssue.getPackageName(), null));
         fragment.startActivity(intent);
     }
 }

@@ -12,11 +12,11 @@ import bralato.antivirusfree.scanner.AppIssue;
 class UninstallResolveClickListener implements View.OnClickListener{
 
     final ResloveProblemDetailsFragment fragment;
-    final AppIssue appInfo;
+    final AppIssue appIssue;
 
-    UninstallResolveClickListener(ResloveProblemDetailsFragment fragment, AppIssue appInfo){
+    UninstallResolveClickListener(ResloveProblemDetailsFragment fragment, AppIssue appIssue){
         this.fragment = fragment;
-        this.appInfo = appInfo;
+        this.appIssue = appIssue;
     }
 
     @Override
@@ -25,7 +25,7 @@ class UninstallResolveClickListener implements View.OnClickListener{
         // again.
         fragment.pendingCheck = true;
         Intent intent = new Intent(Intent.ACTION_DELETE,
-                Uri.fromParts("package", appInfo.getPackageName(), null));
+                Uri.fromParts("package", appIssue.getPackageName(), null));
         fragment.startActivity(intent);
     }
 }
