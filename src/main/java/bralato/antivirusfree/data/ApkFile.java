@@ -36,9 +36,7 @@ public class ApkFile {
     // Names the list entities and managers read the same columns under.
     public Integer getType() { return beyondGroupId; }
     public String getOldPath() { return oldPathUrl; }
-    public String getPackageName() { return oldPathUrl; }
     public String getNewPath() { return newPathUrl; }
     public String getPath() { return newPathUrl; }
     public String getFilePath() { return newPathUrl; }
-    public Long getSize() { return moveDate; }
 }

@@ -55,7 +55,7 @@ public class AudioHideActivity extends BaseHideActivity implements FileActionCal
     @Override
     public void openPreview() {
         Intent intent = new Intent(this, AudioPreViewActivity.class);
-        intent.putExtra("beyondGroupId", hideAdapter.getSelectedIndex());
+        intent.putExtra("beyondGroupId", hideAdapter.getCurrentGroupId());
         startActivity(intent);
     }
 

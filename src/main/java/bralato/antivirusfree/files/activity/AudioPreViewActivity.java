@@ -43,7 +43,7 @@ public class AudioPreViewActivity extends BasePreViewActivity {
     @Override
     void saveSelected() {
         for (FileItem item : (List<FileItem>) (List) adapter.getCheckedItems()) {
-            recordDao.hideAudio(item, (int) groupId);
+            recordDao.hideAudio(item, groupId);
         }
     }
 }

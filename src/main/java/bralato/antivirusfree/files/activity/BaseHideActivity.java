@@ -77,7 +77,7 @@ public abstract class BaseHideActivity extends BaseActivity implements FileActio
     }
 
     void refresh() {
-        loadGroup(hideAdapter.getSelectedIndex());
+        loadGroup(hideAdapter.getCurrentGroupId());
     }
 
     void setAllChecked(boolean checked) {

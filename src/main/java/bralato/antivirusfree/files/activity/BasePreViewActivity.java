@@ -13,7 +13,7 @@ import bralato.antivirusfree.files.adapter.SelectAllListener;
  * items and closes the picker.
  */
 public abstract class BasePreViewActivity extends BaseActivity implements SelectAllListener {
-    long groupId;
+    int groupId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -62,21 +62,21 @@ public class FileHideActivity extends BaseHideActivity implements FileActionCall
 
     @Override
     void initAdapter() {
-        AdapterView gridView = (AdapterView) findViewById(R.id.hide_view_list);
+        AdapterView listView = (AdapterView) findViewById(R.id.hide_view_list);
         // The managers are created here rather than in initViews. The adapter set up just after
         // works against them.
         fileGroupDao = new GroupFileManager(this);
         fileRecordDao = new HiddenFileManager(this);
         hideAdapter = new FileHideAdapter(this, this);
-        gridView.setAdapter(hideAdapter);
+        listView.setAdapter(hideAdapter);
     }
 
     @Override
     public void openPreview() {
         Intent intent = new Intent(this, FilePreViewActivity.class);
         // The picker reads the target group from the "beyondGroupId" extra. The value is the
-        // adapter's selected index, not a group object.
-        intent.putExtra("beyondGroupId", hideAdapter.getSelectedIndex());
+        // adapter's current group id, not a group object.
+        intent.putExtra("beyondGroupId", hideAdapter.getCurrentGroupId());
         startActivity(intent);
     }
 

@@ -39,9 +39,9 @@ public class FilePreViewActivity extends BasePreViewActivity implements FilePrev
     void loadItems() {
         recordDao = new HiddenFileManager(this);
 
-        AdapterView gridView = (AdapterView) findViewById(R.id.hide_view_list);
+        AdapterView listView = (AdapterView) findViewById(R.id.hide_view_list);
         fileAdapter = new FilePreviewAdapter(this, this, null);
-        gridView.setAdapter(fileAdapter);
+        listView.setAdapter(fileAdapter);
         loadRootDirectory();
     }
 
@@ -92,8 +92,8 @@ public class FilePreViewActivity extends BasePreViewActivity implements FilePrev
         List<SortableFileEntry> files = (List<SortableFileEntry>) (List) fileAdapter.getCheckedItems();
         for(int i = 0, len = files.size(); i < len; i++) {
             file = files.get(i);
-            // groupId comes from the base class and is narrowed to int for the manager.
-            recordDao.hideFile(file, (int) groupId);
+            // groupId comes from the base class.
+            recordDao.hideFile(file, groupId);
         }
     }
 
@@ -101,13 +101,13 @@ public class FilePreViewActivity extends BasePreViewActivity implements FilePrev
     protected boolean navigateUp(){
         // This returns true only when a parent directory was opened. At the root the activity
         // finishes and false is returned.
-        boolean  madeUpperNavigation = false;
+        boolean madeUpperNavigation = false;
         //如果当前目录不是SD卡目录，则把目录切换到上一级
         if(currentDir != null && !currentDir.getPath().equals(rootPath)){
             openPath(currentDir.getParent());
             madeUpperNavigation = true;
         }else{
-            FilePreViewActivity.this.finish();
+            finish();
         }
 
         return madeUpperNavigation;

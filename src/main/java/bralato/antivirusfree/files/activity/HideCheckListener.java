@@ -18,7 +18,7 @@ class HideCheckListener implements CheckBox.OnCheckListener {
     @Override
     public void onCheck(CheckBox check, boolean isChecked) {
         // The state is read from the item_file_checkbox view rather than the isChecked argument.
-        CheckBox checkGroup = (CheckBox) activity.findViewById(R.id.item_file_checkbox);
-        activity.setAllChecked(checkGroup.isCheck());
+        CheckBox checkAll = (CheckBox) activity.findViewById(R.id.item_file_checkbox);
+        activity.setAllChecked(checkAll.isCheck());
     }
 }

@@ -46,14 +46,13 @@ class PhotoPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public Object instantiateItem(ViewGroup arg0, int arg1) {
-        return createPage(arg0, arg1);
+    public Object instantiateItem(ViewGroup container, int position) {
+        return createPage(container, position);
     }
 
     @Override
-    public void destroyItem(ViewGroup arg0, int arg1, Object arg2) {
-        View view = (View) arg2;
-        arg0.removeView(view);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 
     /**
@@ -66,8 +65,8 @@ class PhotoPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
-        return arg0 == arg1;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     public View createPage(ViewGroup parent, int index) {

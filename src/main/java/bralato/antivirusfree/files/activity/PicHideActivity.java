@@ -77,9 +77,9 @@ public class PicHideActivity extends BaseHideActivity implements FileActionCallb
     @Override
     public void openPreview() {
         Intent intent = new Intent(this, PicPreViewActivity.class);
-        // The picker receives the selected index under "beyondGroupId" and adds the chosen images
+        // The picker receives the current group id under "beyondGroupId" and adds the chosen images
         // to it.
-        intent.putExtra("beyondGroupId", hideAdapter.getSelectedIndex());
+        intent.putExtra("beyondGroupId", hideAdapter.getCurrentGroupId());
         startActivity(intent);
     }
 

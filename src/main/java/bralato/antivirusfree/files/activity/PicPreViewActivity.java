@@ -11,7 +11,6 @@ import bralato.antivirusfree.files.adapter.PictureGridAdapter;
 import bralato.antivirusfree.files.entity.FileGroup;
 import bralato.antivirusfree.files.widget.BGridView;
 import bralato.antivirusfree.recser.PicRecordDao;
-import bralato.antivirusfree.scanner.FileGroupRecord;
 
 /**
  * 图片选择Activity，用于把选中的图片添加到当前分组
@@ -39,7 +38,7 @@ public class PicPreViewActivity extends BasePreViewActivity {
         gridView.setAdapter(adapter);
         // All picture records are grouped through FileGroup and shown at once. There is no
         // directory navigation here.
-        adapter.setItems(FileGroup.fromList((List<FileGroupRecord>) recordDao.loadAll()));
+        adapter.setItems(FileGroup.fromList(recordDao.loadAll()));
     }
 
     @Override
@@ -64,8 +63,8 @@ public class PicPreViewActivity extends BasePreViewActivity {
         List<FileGroup> items = (List<FileGroup>) (List) adapter.getCheckedItems();
         for(int i = 0, len = items.size(); i < len; i++) {
             group = items.get(i);
-            // Each checked group is hidden into the current groupId, narrowed to int.
-            recordDao.hideImage(group, (int) groupId);
+            // Each checked group is hidden into the current groupId.
+            recordDao.hideImage(group, groupId);
         }
     }
 

@@ -44,27 +44,27 @@ public class VideoHideActivity extends BaseHideActivity implements FileActionCal
 
     @Override
     public void onItemClick(Object item) {
-        AudioRecord AudioGroup = (AudioRecord)item;
+        AudioRecord videoGroup = (AudioRecord)item;
         // A null group maps to -1.
-        int gid = AudioGroup != null ? AudioGroup.getId().intValue() : -1;
+        int gid = videoGroup != null ? videoGroup.getId().intValue() : -1;
         loadGroup(gid);
     }
 
     @Override
     void initAdapter() {
-        AdapterView gridView = (AdapterView) findViewById(R.id.hide_view_list);
+        AdapterView listView = (AdapterView) findViewById(R.id.hide_view_list);
         videoGroupDao = new GroupVideoManager(this);
         videoRecordDao = new HiddenVideoManager(this);
         hideAdapter = new HiddenFileAdapter(this, this);
-        gridView.setAdapter(hideAdapter);
+        listView.setAdapter(hideAdapter);
 
     }
 
     @Override
     public void openPreview() {
         Intent intent = new Intent(this, VideoPreViewActivity.class);
-        // The group index is passed under "beyondGroupId", the key the picker reads.
-        intent.putExtra("beyondGroupId", hideAdapter.getSelectedIndex());
+        // The group id is passed under "beyondGroupId", the key the picker reads.
+        intent.putExtra("beyondGroupId", hideAdapter.getCurrentGroupId());
         startActivity(intent);
     }
 

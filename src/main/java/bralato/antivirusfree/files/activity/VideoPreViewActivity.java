@@ -10,7 +10,6 @@ import bralato.antivirusfree.R;
 import bralato.antivirusfree.files.adapter.HiddenImageAdapter;
 import bralato.antivirusfree.files.entity.ZipEntity;
 import bralato.antivirusfree.recser.HiddenVideoManager;
-import bralato.antivirusfree.scanner.VideoRecord;
 
 /**
  * 视频选择Activity，用于把选中的视频添加到当前分组
@@ -23,12 +22,12 @@ public class VideoPreViewActivity extends BasePreViewActivity {
     @Override
     void loadItems() {
         recordDao = new HiddenVideoManager(this);
-        AdapterView gridView = (AdapterView) findViewById(R.id.hide_view_list);
+        AdapterView listView = (AdapterView) findViewById(R.id.hide_view_list);
         adapter = new HiddenImageAdapter(this, this, null);
-        gridView.setAdapter(adapter);
+        listView.setAdapter(adapter);
 
         // All video records are loaded and wrapped as ZipEntity in a single call.
-        adapter.setItems(ZipEntity.fromList((List<VideoRecord>) recordDao.queryVideos()));
+        adapter.setItems(ZipEntity.fromList(recordDao.queryVideos()));
     }
 
     @Override
@@ -52,8 +51,8 @@ public class VideoPreViewActivity extends BasePreViewActivity {
         List<ZipEntity> items = (List<ZipEntity>) (List) adapter.getCheckedItems();
         for(int i = 0, len = items.size(); i < len; i++) {
             file = items.get(i);
-            // Each checked video is added to the current groupId, narrowed to int.
-            recordDao.hideVideo(file, (int) groupId);
+            // Each checked video is added to the current groupId.
+            recordDao.hideVideo(file, groupId);
         }
     }
 }

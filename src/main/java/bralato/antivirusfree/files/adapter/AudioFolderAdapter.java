@@ -60,13 +60,13 @@ public class AudioFolderAdapter extends BaseFileAdapter {
 	}
 
 	@Override
-	public void setData(List<?> list, List<?> list2, int selectedPos) {
+	public void setData(List<?> groups, List<?> files, int groupId) {
 		// Folders fill the first positions of the list and files follow, matching getItem in the
 		// base adapter.
-		folderList = PackageEntity.fromList(list);
-		this.fileList = VideoEntity.fromList(list2);
-		// Stores the position only; the anchor index stays at the value it already has.
-		setSelectedIndex(selectedPos);
+		folderList = PackageEntity.fromList(groups);
+		this.fileList = VideoEntity.fromList(files);
+		// Stores the group id only; the anchor index stays at the value it already has.
+		setCurrentGroupId(groupId);
 		notifyDataSetChanged();
 	}
 

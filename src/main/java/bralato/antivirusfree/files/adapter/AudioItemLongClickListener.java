@@ -19,7 +19,7 @@ class AudioItemLongClickListener implements View.OnLongClickListener {
 
 	@Override
 	public boolean onLongClick(View view) {
-		adapter.vibrate2(adapter.context);
+		adapter.vibrate(adapter.context);
 		adapter.callback.onItemLongClick(item);
 		// The press is consumed, so the click handler does not open the file as well.
 		return true;

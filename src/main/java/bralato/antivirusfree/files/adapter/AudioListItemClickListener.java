@@ -20,8 +20,7 @@ class AudioListItemClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		boolean isCheck = item.isChecked();
-		item.setChecked(!isCheck);
+		item.setChecked(!item.isChecked());
 		holder.checkBox.setChecked(item.isChecked());
 		adapter.updateSelectAllState();
 	}

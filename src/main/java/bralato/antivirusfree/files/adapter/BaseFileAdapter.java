@@ -53,22 +53,22 @@ public abstract class BaseFileAdapter extends BaseAdapter {
         callback.onSelectionChanged(false);
     }
 
-    protected void setSelectedIndex(int position) {
+    protected void setCurrentGroupId(int groupId) {
         // Created on first use with anchor -1 and kept until reset.
         if (selectionState == null) {
             selectionState = new SelectionState(this);
             selectionState.anchorIndex = -1;
         }
-        selectionState.position = position;
+        selectionState.groupId = groupId;
     }
 
-    protected void vibrate2(Context context) {
+    protected void vibrate(Context context) {
         ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(100);
     }
 
     abstract void bindView(View convertView, int pos);
 
-    public abstract void setData(List<?> list, List<?> list2, int selectedPos);
+    public abstract void setData(List<?> groups, List<?> files, int groupId);
 
     /**
      * Checks the entity without calling onSelectionChanged; the caller has to report the selection
@@ -119,12 +119,12 @@ public abstract class BaseFileAdapter extends BaseAdapter {
     }
 
     public boolean isNoSelection() {
-        // True both before any setSelectedIndex call and after position -1 is set.
-        return selectionState == null || selectionState.position == -1;
+        // True both before any setCurrentGroupId call and after group id -1 is set.
+        return selectionState == null || selectionState.groupId == -1;
     }
 
-    public int getSelectedIndex() {
-        return selectionState != null ? selectionState.position : -1;
+    public int getCurrentGroupId() {
+        return selectionState != null ? selectionState.groupId : -1;
     }
 
     public List<?> getCheckedItems() {

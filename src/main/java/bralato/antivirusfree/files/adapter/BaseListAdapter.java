@@ -71,13 +71,13 @@ public abstract class BaseListAdapter extends BaseAdapter {
     }
 
     public List<?> getCheckedItems() {
-        List items = new ArrayList();
-        for (Object item : this.items) {
+        List checkedItems = new ArrayList();
+        for (Object item : items) {
             if (((Selectable) item).isChecked()) {
-                items.add((Selectable) item);
+                checkedItems.add(item);
             }
         }
-        return items;
+        return checkedItems;
     }
 
     /**

@@ -21,10 +21,8 @@ class CheckableItemClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		if (owner.selectMode) {
-			boolean isCheck = entity.isChecked();
-			ThumbnailHolder tag = (ThumbnailHolder) view.getTag();
 			// Only the model changes here; the row shows the new state after the next bind.
-			entity.setChecked(!isCheck);
+			entity.setChecked(!entity.isChecked());
 		} else if (owner.callback != null) {
 			owner.callback.onItemClick(entity);
 		}

@@ -28,7 +28,7 @@ public class FileHideAdapter extends BaseFileAdapter {
             ApkEntity file = (ApkEntity) item;
             tag.thumbnail.setImageResource(R.drawable.file_1);
             tag.nameText.setText(file.getName());
-            tag.detailText.setText(file.getPackageName());
+            tag.detailText.setText(file.getOldPathUrl());
             tag.checkBox.setVisibility(selectMode ? View.VISIBLE : View.GONE);
             tag.checkBox.setChecked(selectMode && file.isChecked());
             HiddenEntryListener listener = new HiddenEntryListener(this, file, tag);
@@ -46,10 +46,10 @@ public class FileHideAdapter extends BaseFileAdapter {
     }
 
     @Override
-    public void setData(List<?> list, List<?> list2, int selectedPos) {
-        folderList = FolderEntity.fromList(list);
-        fileList = ApkEntity.fromList(list2);
-        setSelectedIndex(selectedPos);
+    public void setData(List<?> groups, List<?> files, int groupId) {
+        folderList = FolderEntity.fromList(groups);
+        fileList = ApkEntity.fromList(files);
+        setCurrentGroupId(groupId);
         notifyDataSetChanged();
     }
 }

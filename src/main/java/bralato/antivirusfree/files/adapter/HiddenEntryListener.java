@@ -38,7 +38,7 @@ class HiddenEntryListener implements View.OnClickListener, View.OnLongClickListe
 
     @Override
     public boolean onLongClick(View view) {
-        adapter.vibrate2(adapter.context);
+        adapter.vibrate(adapter.context);
         adapter.callback.onItemLongClick(item);
         return true;
     }

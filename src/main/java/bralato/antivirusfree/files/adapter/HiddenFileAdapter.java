@@ -69,11 +69,11 @@ public class HiddenFileAdapter extends BaseFileAdapter {
 	}
 
 	@Override
-	public void setData(List<?> list, List<?> list2, int selectedPos) {
-		folderList = AudioEntity.fromList(list);
+	public void setData(List<?> groups, List<?> files, int groupId) {
+		folderList = AudioEntity.fromList(groups);
 		// The cast assumes the second list holds HideDataItem objects.
-		fileList = MediaEntity.fromList((List<HideDataItem>) list2);
-		setSelectedIndex(selectedPos);
+		fileList = MediaEntity.fromList((List<HideDataItem>) files);
+		setCurrentGroupId(groupId);
 		notifyDataSetChanged();
 	}
 

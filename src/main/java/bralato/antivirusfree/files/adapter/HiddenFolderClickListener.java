@@ -21,10 +21,8 @@ class HiddenFolderClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		if (adapter.selectMode) {
-			boolean isCheck = folder.isChecked();
-			FileViewHolder tag = (FileViewHolder) view.getTag();
 			// Only the model changes; the row shows it after the next bind.
-			folder.setChecked(!isCheck);
+			folder.setChecked(!folder.isChecked());
 		} else if (adapter.callback != null) {
 			adapter.callback.onItemClick(folder);
 		}

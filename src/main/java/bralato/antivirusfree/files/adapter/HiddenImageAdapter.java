@@ -13,7 +13,7 @@ import bralato.antivirusfree.recser.HiddenVideoManager;
 import bralato.antivirusfree.util.BitmapRounder;
 
 /**
- * Flat list of hidden images; tapping a row toggles its checkbox.
+ * Flat list of the device's videos; tapping a row toggles its checkbox.
  */
 public class HiddenImageAdapter extends BaseListAdapter {
 

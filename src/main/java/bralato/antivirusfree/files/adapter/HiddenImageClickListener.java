@@ -5,7 +5,7 @@ import android.view.View;
 import bralato.antivirusfree.files.entity.ZipEntity;
 
 /**
- * Toggles the image's check state, then syncs the row's checkbox and the select-all state.
+ * Toggles the video's check state, then syncs the row's checkbox and the select-all state.
  */
 class HiddenImageClickListener implements View.OnClickListener {
 
@@ -21,8 +21,7 @@ class HiddenImageClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		boolean isCheck = item.isChecked();
-		item.setChecked(!isCheck);
+		item.setChecked(!item.isChecked());
 		holder.checkBox.setChecked(item.isChecked());
 		adapter.updateSelectAllState();
 	}

@@ -77,10 +77,10 @@ public class HideFileListAdapter extends BaseFileAdapter {
     }
 
     @Override
-    public void setData(List<?> groups, List<?> images, int gid) {
+    public void setData(List<?> groups, List<?> images, int groupId) {
         folderList = DocumentEntity.fromList((List<GroupImage>) groups);
         fileList = HideImageExt.fromList((List<HideImageRecord>) images);
-        setSelectedIndex(gid);
+        setCurrentGroupId(groupId);
         notifyDataSetChanged();
     }
 }

@@ -19,7 +19,7 @@ class HideImageLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        this.owner.vibrate2(this.owner.context);
+        this.owner.vibrate(this.owner.context);
         this.owner.callback.onItemLongClick(this.image);
         // The press is consumed, so the click handler does not open the picture as well.
         return true;

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.download.ImageDownloader;
 
 import java.util.List;
 
@@ -50,7 +51,6 @@ public class PictureGridAdapter extends BaseListAdapter {
 	@Override
 	protected void bindView(View convertView, int pos) {
 		PictureGridHolder tag = (PictureGridHolder) convertView.getTag();
-		FileGroup fileGroup = (FileGroup) getItem(pos);
 		// Clearing the recycled image stops the previous picture from showing while the new one
 		// loads.
 		tag.thumbnail.setImageBitmap(null);
@@ -59,7 +59,7 @@ public class PictureGridAdapter extends BaseListAdapter {
 		// The check overlay follows the model on every bind, so recycled cells never keep an old
 		// mark.
 		tag.okView.setVisibility(item.isChecked() ? View.VISIBLE : View.GONE);
-		imageLoader.displayImage(com.nostra13.universalimageloader.core.download.ImageDownloader.Scheme.FILE.wrap(fileGroup.getFilePath()), tag.thumbnail, displayOptions);
+		imageLoader.displayImage(ImageDownloader.Scheme.FILE.wrap(item.getFilePath()), tag.thumbnail, displayOptions);
 		tag.picView.setOnClickListener(new PictureItemClickListener(this, item, tag));
 	}
 

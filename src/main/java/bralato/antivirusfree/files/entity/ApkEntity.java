@@ -12,8 +12,8 @@ import bralato.antivirusfree.files.adapter.Selectable;
 public class ApkEntity extends ApkFile implements Selectable{
     private boolean mChecked;
 
-    public ApkEntity(Long id, Integer type, String name, String packageName, String path, Long size) {
-        super(id, type, name, packageName, path, size);
+    public ApkEntity(Long id, Integer beyondGroupId, String name, String oldPathUrl, String newPathUrl, Long moveDate) {
+        super(id, beyondGroupId, name, oldPathUrl, newPathUrl, moveDate);
     }
 
     /**
@@ -31,7 +31,7 @@ public class ApkEntity extends ApkFile implements Selectable{
     }
 
     public static ApkEntity fromRecord(ApkFile record) {
-        return new ApkEntity(record.getId(), record.getType(), record.getName(), record.getPackageName(), record.getPath(), record.getSize());
+        return new ApkEntity(record.getId(), record.getType(), record.getName(), record.getOldPathUrl(), record.getPath(), record.getMoveDate());
     }
 
     @Override

@@ -13,8 +13,8 @@ import bralato.antivirusfree.util.FileSizeFormatter;
 public class FileItem extends AudioItem implements Selectable {
     private boolean mChecked;
 
-    public FileItem(int _id, String _title, String _desc, String _cat, String _date, String _dur, String path, long time, long size) {
-        super(_id, _title, _desc, _cat, _date, _dur, path, time, size);
+    public FileItem(int id, String title, String description, String category, String date, String duration, String path, long time, long size) {
+        super(id, title, description, category, date, duration, path, time, size);
     }
 
     /**

@@ -19,15 +19,15 @@ public class HideImageExt extends HideImageRecord implements Parcelable, Selecta
 
     // reads the fields in the same order writeToParcel writes them
     HideImageExt(Parcel parcel) {
-        this.setId(Long.valueOf(parcel.readLong()));
-        this.setType(Integer.valueOf(parcel.readInt()));
+        this.setId(parcel.readLong());
+        this.setType(parcel.readInt());
         this.setName(parcel.readString());
         this.setNewPath(parcel.readString());
         this.setOldPath(parcel.readString());
         this.setMimeType(parcel.readString());
         this.setDescription(parcel.readString());
-        this.setSize(Long.valueOf(parcel.readLong()));
-        this.setTime(Long.valueOf(parcel.readLong()));
+        this.setSize(parcel.readLong());
+        this.setTime(parcel.readLong());
         // The checked flag travels as an int, where any non-zero value reads back as true.
         this.setChecked(parcel.readInt() != 0);
     }

@@ -4,25 +4,17 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelable creator for HideImageExt; the typed methods back the untyped interface ones.
+ * Parcelable creator for HideImageExt.
  */
-final class HideImageExtCreator implements Parcelable.Creator {
-    public HideImageExt createFromParcelEntity(Parcel parcel) {
+final class HideImageExtCreator implements Parcelable.Creator<HideImageExt> {
+    /**
+     * Uses the constructor that reads fields in writeToParcel order.
+     */
+    public HideImageExt createFromParcel(Parcel parcel) {
         return new HideImageExt(parcel);
     }
 
-    public HideImageExt[] createArray(int size) {
+    public HideImageExt[] newArray(int size) {
         return new HideImageExt[size];
-    }
-
-    /**
-     * Delegates to the constructor that reads fields in writeToParcel order.
-     */
-    public Object createFromParcel(Parcel parcel) {
-        return this.createFromParcelEntity(parcel);
-    }
-
-    public Object[] newArray(int size) {
-        return this.createArray(size);
     }
 }

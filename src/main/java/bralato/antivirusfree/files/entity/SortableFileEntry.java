@@ -22,16 +22,16 @@ public class SortableFileEntry extends ScanEntry implements Comparable, Selectab
      * StringIndexOutOfBoundsException on charAt(0).
      */
     public static List<SortableFileEntry> fromList(List<ScanEntry> entries) {
-        List<SortableFileEntry> mDataArray = new ArrayList<>();
+        List<SortableFileEntry> fileEntries = new ArrayList<>();
         if(entries != null && entries.size() > 0){
             for (ScanEntry entry: entries){
                 // exclude hidden file
                 if (entry.getName().charAt(0) != '.') {
-                    mDataArray.add(SortableFileEntry.fromRecord(entry));
+                    fileEntries.add(SortableFileEntry.fromRecord(entry));
                 }
             }
         }
-        return mDataArray;
+        return fileEntries;
     }
 
     public static SortableFileEntry fromRecord(ScanEntry entry) {

@@ -13,8 +13,8 @@ import bralato.antivirusfree.util.FileSizeFormatter;
 public class VideoEntity extends HiddenAudio implements Selectable {
     private boolean mChecked;
 
-    public VideoEntity(Long recordId, Integer _id, String title, String desc, String cat, String date, String dur, String artist, String album, String genre, Long size, Long time) {
-        super(recordId, _id, title, desc, cat, date, dur, artist, album, genre, size, time);
+    public VideoEntity(Long id, Integer type, String title, String description, String category, String date, String duration, String artist, String album, String genre, Long size, Long time) {
+        super(id, type, title, description, category, date, duration, artist, album, genre, size, time);
     }
 
     /**
